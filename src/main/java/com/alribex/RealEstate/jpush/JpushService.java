@@ -1,0 +1,6 @@
+package com.alribex.RealEstate.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JpushService extends JCommonService {
+}

@@ -1,0 +1,93 @@
+package com.alribex.RealEstate.mvp.house_agent;
+
+import android.util.ArrayMap;
+
+import com.alribex.RealEstate.mvp.common.SucceedStringHandle;
+import com.alribex.RealEstate.network.HttpFactory;
+import com.alribex.RealEstate.network.ObserverListener;
+import com.alribex.RealEstate.network.TransformObserver;
+import com.alribex.RealEstate.ui.home.sell_rent.entity.ReleaseEntity;
+import com.alribex.network.HttpResult;
+import com.alribex.network.RxHelper;
+import com.sellano.common_sdk.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Publishes a rental listing built from a ReleaseEntity. On success the view gets the server's
+ * message text.
+ */
+public class AddHousingRentingPresenter extends BasePresenter<SucceedStringHandle> {
+    public void addHousingRenting(ReleaseEntity entity) {
+        // Capacity 1 is only an initial size. ArrayMap grows to fit every field below.
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        // Keys are the request field names, so renaming one changes what the server receives.
+        // ArrayMap keeps null values, so an unset entity field still adds its key.
+        map.put("name", entity.getName());
+        map.put("mobile", entity.getMobile());
+        map.put("is_mobile", entity.getIs_mobile());
+        map.put("cid", entity.getCid());
+        map.put("qid", entity.getQid());
+        map.put("q_type", entity.getQ_type());
+        map.put("bid", entity.getBid());
+        map.put("b_type", entity.getB_type());
+        map.put("uid", entity.getUid());
+        map.put("u_type", entity.getU_type());
+        map.put("rid", entity.getRid());
+        map.put("r_type", entity.getR_type());
+
+        map.put("is_r", entity.getIs_r());
+        map.put("money", entity.getMoney());
+        map.put("measure", entity.getMeasure());
+        map.put("room", entity.getRoom());
+        map.put("room_style", entity.getRoom_style());
+        map.put("renovation", entity.getRenovation());
+        map.put("open_home", entity.getOpen_home());
+        map.put("orientation", entity.getOrientation());
+        map.put("home_img", entity.getHome_img());
+        map.put("home_video", entity.getHome_video());
+        map.put("owner_status", entity.getOwner_status());
+        map.put("real_estate", entity.getReal_estate());
+        // lease_term, housing_status, check_in, facilities and is_pets are rental fields. The
+        // second-hand request does not send them.
+        map.put("lease_term", entity.getLease_term());
+        map.put("elevator", entity.getElevator());
+        map.put("completedStart", entity.getCompletedStart());
+        map.put("completedEnd", entity.getCompletedEnd());
+        map.put("purpose", entity.getPurpose());
+        map.put("introduce", entity.getIntroduce());
+        map.put("selling_point", entity.getSelling_point());
+        map.put("community_introduction", entity.getCommunity_introduction());
+        map.put("surrounding_facilities", entity.getSurrounding_facilities());
+
+        map.put("transportation", entity.getTransportation());
+        map.put("housing_status", entity.getHousing_status());
+        map.put("property_right", entity.getProperty_right());
+        map.put("check_in", entity.getCheck_in());
+        map.put("facilities", entity.getFacilities());
+
+        map.put("is_pets", entity.getIs_pets());
+        map.put("floor", entity.getFloor());
+        map.put("room_img", entity.getRoom_img());
+        map.put("key_address", entity.getKey_address());
+        map.put("door_lock_code", entity.getDoor_lock_code());
+        map.put("special_remarks", entity.getSpecial_remarks());
+        map.put("mobile1", entity.getMobile1());
+        map.put("mobile2", entity.getMobile2());
+        getRxManager().register(HttpFactory.getServiceClient().addHousingRentingNew(map)
+                .compose(RxHelper.<HttpResult<List<String>>>rxSchedulerHelper())
+                .subscribeWith(new TransformObserver<>(new ObserverListener<HttpResult<List<String>>>() {
+                    @Override
+                    public void onSucceed(HttpResult<List<String>> data) throws Exception {
+
+                        // The List payload is ignored. Only the message text is passed on.
+                        getView().succeedStr(data.getMsg());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        getView().onLoadFail(e.getMessage());
+                    }
+                })));
+    }
+}

@@ -1,0 +1,36 @@
+package com.alribex.RealEstate.mvp.housing;
+
+import android.util.ArrayMap;
+
+import com.alribex.RealEstate.network.HttpFactory;
+import com.alribex.RealEstate.network.ObserverListener;
+import com.alribex.RealEstate.network.TransformObserver;
+import com.alribex.RealEstate.ui.home.entity.ScreenRentingEntity;
+import com.alribex.network.HttpResult;
+import com.alribex.network.RxHelper;
+import com.sellano.common_sdk.base.BasePresenter;
+
+public class ScreenRentingPresenter extends BasePresenter<ScreenRentingHandle> {
+    /**
+     * Requests the screenRenting options with an empty parameter map and passes the response data
+     * to the view.
+     */
+    public void getOption(){
+        ArrayMap<String,String> params=new ArrayMap<>(1);
+        getRxManager().register(HttpFactory.getServiceClient()
+                .screenRenting(params)
+                .compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver<HttpResult<ScreenRentingEntity>>(new ObserverListener<HttpResult<ScreenRentingEntity>>() {
+            @Override
+            public void onSucceed(HttpResult<ScreenRentingEntity> data) throws Exception {
+                getView().screenRenting(data.getData());
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+                // getMessage() may be null, so onLoadFail can receive null.
+                getView().onLoadFail(e.getMessage());
+            }
+        })));
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.alribex.RealEstate.mvp.village;
+
+import android.util.ArrayMap;
+
+import com.alribex.RealEstate.network.HttpFactory;
+import com.alribex.RealEstate.network.ObserverListener;
+import com.alribex.RealEstate.network.TransformObserver;
+import com.alribex.RealEstate.ui.home.city_village.entity.ConfigJoinRentEntity;
+import com.alribex.network.HttpResult;
+import com.alribex.network.RxHelper;
+import com.sellano.common_sdk.base.BasePresenter;
+
+public class ConfigJoinRentPresenter extends BasePresenter<ConfigJoinRentHandle> {
+
+    /**
+     * Loads the shared-rent form options from the configSharing endpoint. No parameters are sent.
+     */
+    public void getOption() {
+        ArrayMap<String, Object> map = new ArrayMap<>(1);
+        getRxManager().register(HttpFactory.getServiceClient().configSharing(map)
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new TransformObserver<>(new ObserverListener<HttpResult<ConfigJoinRentEntity>>() {
+                    @Override
+                    public void onSucceed(HttpResult<ConfigJoinRentEntity> result) throws Exception {
+                        // Only the data part reaches the view.
+                        getView().getConfigJoinRent(result.getData());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        getView().onLoadFail(e.getMessage());
+                    }
+                })));
+    }
+}
