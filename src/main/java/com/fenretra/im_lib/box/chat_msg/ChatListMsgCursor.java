@@ -133,7 +133,7 @@ public final class ChatListMsgCursor extends Cursor<ChatListMsg> {
         // (true is 1, false is 0). The trailing zeros are unused slots. It returns the id, which
         // is newly assigned when entity.getId() is 0.
         long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
-                __id24, auser_id, __id25, shop_id, __id28, chat_type, 0, null, __ID_noreads, entity.getNoreads(), __ID_isShop, entity.isShop() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                __id24, auser_id, __id25, shop_id, __id28, chat_type, 0, null, __ID_noreads, entity.getNoreads(), __ID_isShop, entity.isShop() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writing the id back makes a later put of the same object update this row instead of
         // inserting a new one.
         entity.setId(id);
