@@ -51,15 +51,18 @@ public class HheClient {
     }
 
     /**
-     * 初始化: opens the local store once; useDbCache keeps the chat messages in it.
+     * 初始化: opens the application's local store once; useDbCache keeps the chat messages in it.
      */
     public void init(Application app, boolean useDbCache) {
-        application = app;
         this.useDbCache = useDbCache;
-        if (boxStore == null) {
+        if (boxStore == null || application != app) {
+            if (boxStore != null) {
+                boxStore.close();
+            }
             boxStore = MyObjectBox.builder().androidContext(app).build();
-            ChatDawnMsgDao.init();
         }
+        application = app;
+        ChatDawnMsgDao.init();
     }
 
     private static SharedPreferences getPreferences() {

@@ -59,10 +59,9 @@ public class MyObjectBox {
         // each entity class needs one.
         entityBuilderCreate.flags(1);
         // Type codes follow ObjectBox PropertyType: 1 is Bool, 5 is Int, 6 is Long and 9 is
-        // String. Flags 5 mean ID plus NOT_NULL, and 4 alone means NOT_NULL. The NOT_NULL flag is
-        // set on every Bool, Int or Long field, while String fields have no flags and may hold
-        // null.
-        entityBuilderCreate.property("id", 6).id(1, 1017055212973044510L).flags(5);
+        // String. Flag 1 marks the ID, and 4 means NOT_NULL. The NOT_NULL flag is set on every
+        // other Bool, Int or Long field, while String fields have no flags and may hold null.
+        entityBuilderCreate.property("id", 6).id(1, 1017055212973044510L).flags(1);
         entityBuilderCreate.property("uid", 9).id(2, 5832338505348602566L);
         entityBuilderCreate.property("chatNo", 9).id(3, 6040315363538760638L);
         entityBuilderCreate.property("path", 9).id(4, 4702264163168004922L);
@@ -76,7 +75,7 @@ public class MyObjectBox {
         // of 22 properties. Gaps stay empty, and the next property here gets 28.
         entityBuilderCreate2.id(12, 9211955681935986995L).lastPropertyId(27, 7992088026694302959L);
         entityBuilderCreate2.flags(1);
-        entityBuilderCreate2.property("id", 6).id(1, 2512663827717078202L).flags(5);
+        entityBuilderCreate2.property("id", 6).id(1, 2512663827717078202L).flags(1);
         entityBuilderCreate2.property("uid", 9).id(2, 2048098379508363397L);
         // noreads is an Int here but a String in Message, so the two cannot be copied across
         // without conversion.
@@ -107,7 +106,7 @@ public class MyObjectBox {
         // auth with id 42.
         entityBuilderCreate3.id(2, 3947450562736881184L).lastPropertyId(42, 41690970805253524L);
         entityBuilderCreate3.flags(1);
-        entityBuilderCreate3.property("id", 6).id(1, 2816453504946486781L).flags(5);
+        entityBuilderCreate3.property("id", 6).id(1, 2816453504946486781L).flags(1);
         entityBuilderCreate3.property("chatMsgId", 9).id(2, 258523136049550964L);
         entityBuilderCreate3.property("sender", 9).id(3, 6371047689968966792L);
         entityBuilderCreate3.property("avatar", 9).id(5, 5775418979569592065L);
@@ -150,7 +149,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilderCreate4 = modelBuilder.entity("Conversation");
         entityBuilderCreate4.id(4, 4621631965899622297L).lastPropertyId(10, 2062361462906201878L);
         entityBuilderCreate4.flags(1);
-        entityBuilderCreate4.property("id", 6).id(1, 7728772122562182698L).flags(5);
+        entityBuilderCreate4.property("id", 6).id(1, 7728772122562182698L).flags(1);
         entityBuilderCreate4.property("uid", 9).id(2, 1195712024428207367L);
         // chatNo is an Int in this entity but a String in ChatImager.
         entityBuilderCreate4.property("chatNo", 5).id(3, 4732228568419877591L).flags(4);
@@ -166,7 +165,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilderCreate5 = modelBuilder.entity("Blacklist");
         entityBuilderCreate5.id(5, 2396305774311138118L).lastPropertyId(10, 1846655100547015803L);
         entityBuilderCreate5.flags(1);
-        entityBuilderCreate5.property("id", 6).id(1, 429935561051658966L).flags(5);
+        entityBuilderCreate5.property("id", 6).id(1, 429935561051658966L).flags(1);
         entityBuilderCreate5.property("uid", 9).id(2, 761539727983191892L);
         entityBuilderCreate5.property("userId", 9).id(3, 3624518484398406974L);
         entityBuilderCreate5.property("nickname", 9).id(4, 7612296087737626119L);
@@ -180,7 +179,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilderCreate6 = modelBuilder.entity("LikeApply");
         entityBuilderCreate6.id(6, 8940423713757956289L).lastPropertyId(12, 8844168703720305920L);
         entityBuilderCreate6.flags(1);
-        entityBuilderCreate6.property("id", 6).id(1, 7800646986836287202L).flags(5);
+        entityBuilderCreate6.property("id", 6).id(1, 7800646986836287202L).flags(1);
         entityBuilderCreate6.property("user_id", 9).id(2, 9198185800970784327L);
         entityBuilderCreate6.property("avatar", 9).id(3, 3950597226990663347L);
         entityBuilderCreate6.property("nickname", 9).id(4, 209732501268620854L);
@@ -197,7 +196,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilderCreate7 = modelBuilder.entity("Message");
         entityBuilderCreate7.id(7, 2354715611126002881L).lastPropertyId(22, 4952978948077916701L);
         entityBuilderCreate7.flags(1);
-        entityBuilderCreate7.property("id", 6).id(1, 948875524888402570L).flags(5);
+        entityBuilderCreate7.property("id", 6).id(1, 948875524888402570L).flags(1);
         entityBuilderCreate7.property("msgId", 9).id(2, 6630918050280841074L);
         entityBuilderCreate7.property("uid", 9).id(3, 1940553976366829811L);
         entityBuilderCreate7.property("userId", 9).id(4, 7983759967846201942L);
@@ -223,9 +222,9 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilderCreate8 = modelBuilder.entity("MsgCacheEntity");
         entityBuilderCreate8.id(8, 7980629855356673012L).lastPropertyId(15, 1842737239574465284L);
         entityBuilderCreate8.flags(1);
-        // MsgCacheEntity's primary key is client_msg_id, not id. It is still a Long with flags 5
+        // MsgCacheEntity's primary key is client_msg_id, not id. It is still a Long with flag 1
         // like the other keys.
-        entityBuilderCreate8.property("client_msg_id", 6).id(1, 553770664996956914L).flags(5);
+        entityBuilderCreate8.property("client_msg_id", 6).id(1, 553770664996956914L).flags(1);
         entityBuilderCreate8.property("uid", 9).id(2, 4452528996329274597L);
         entityBuilderCreate8.property("senderId", 5).id(3, 4578197598057591626L).flags(4);
         entityBuilderCreate8.property("type", 9).id(4, 1787310770657163477L);
@@ -246,7 +245,7 @@ public class MyObjectBox {
         // counts, not position.
         entityBuilderCreate9.id(9, 3815173083106639675L).lastPropertyId(4, 5947823404691811536L);
         entityBuilderCreate9.flags(1);
-        entityBuilderCreate9.property("id", 6).id(1, 42412265062566398L).flags(5);
+        entityBuilderCreate9.property("id", 6).id(1, 42412265062566398L).flags(1);
         entityBuilderCreate9.property("content", 9).id(2, 837739960145666849L);
         entityBuilderCreate9.property("cid", 9).id(4, 5947823404691811536L);
         entityBuilderCreate9.property("type", 9).id(3, 3131736337238208108L);
@@ -256,7 +255,7 @@ public class MyObjectBox {
         // second.
         entityBuilderCreate10.id(10, 7710710622371594171L).lastPropertyId(14, 6077835902242966353L);
         entityBuilderCreate10.flags(1);
-        entityBuilderCreate10.property("id", 6).id(1, 5942221162338558354L).flags(5);
+        entityBuilderCreate10.property("id", 6).id(1, 5942221162338558354L).flags(1);
         entityBuilderCreate10.property("userId", 9).id(14, 6077835902242966353L);
         entityBuilderCreate10.property("courseId", 5).id(2, 7284786007214223375L).flags(4);
         entityBuilderCreate10.property("title", 9).id(3, 2957373107411719210L);
@@ -276,7 +275,7 @@ public class MyObjectBox {
         // list.
         entityBuilderCreate11.id(11, 4805144312389113369L).lastPropertyId(19, 5405238748695156699L);
         entityBuilderCreate11.flags(1);
-        entityBuilderCreate11.property("id", 6).id(1, 8243325618078952262L).flags(5);
+        entityBuilderCreate11.property("id", 6).id(1, 8243325618078952262L).flags(1);
         entityBuilderCreate11.property("userId", 9).id(19, 5405238748695156699L);
         entityBuilderCreate11.property("courseId", 5).id(2, 1466639382611547518L).flags(4);
         entityBuilderCreate11.property("videoId", 5).id(3, 4681833894789183339L).flags(4);
