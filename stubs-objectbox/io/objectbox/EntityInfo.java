@@ -1,0 +1,30 @@
+/*
+ * Stand-in for ObjectBox 2.9.1 (io.objectbox:objectbox-java), whose JVM native library is served
+ * for x86_64 only. The Maven profile "objectbox-arm64" compiles this folder on aarch64 machines
+ * instead, keeping the stored objects in memory: only the classes and members that the generated
+ * code in com.fenretra.im_lib.box and its DAOs use.
+ */
+package io.objectbox;
+
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+import java.io.Serializable;
+
+public interface EntityInfo<T> extends Serializable {
+    String getEntityName();
+
+    String getDbName();
+
+    Class<T> getEntityClass();
+
+    int getEntityId();
+
+    Property<T>[] getAllProperties();
+
+    Property<T> getIdProperty();
+
+    IdGetter<T> getIdGetter();
+
+    CursorFactory<T> getCursorFactory();
+}
