@@ -1,0 +1,25 @@
+// Stand-in for GSYVideoPlayer's GSYSampleCallBack: the player's events, each a no-op to override.
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack {
+    public void onStartPrepared(String url, Object... objects) {
+    }
+
+    public void onPrepared(String url, Object... objects) {
+    }
+
+    public void onClickStartIcon(String url, Object... objects) {
+    }
+
+    public void onAutoComplete(String url, Object... objects) {
+    }
+
+    public void onPlayError(String url, Object... objects) {
+    }
+
+    public void onEnterFullscreen(String url, Object... objects) {
+    }
+
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+}
