@@ -64,7 +64,9 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         }
         KLog.d("httpResult:"+httpResult.toString());
         if(httpResult.getCode()!=200){
-            KLog.d("send RxOnError:" );
+            KLog.d("send RxOnError:" );if (httpResult.getCode() == 1002){
+                RxJavaPlugins.onError(new RequestCodeException(httpResult.getMsg(),httpResult.getCode()));
+            }
             throw new RequestCodeException(httpResult.getMsg(),httpResult.getCode(),httpResult.getData());
 
         }
