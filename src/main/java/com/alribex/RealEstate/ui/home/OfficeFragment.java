@@ -94,6 +94,8 @@ public class OfficeFragment extends CommonXinListFragment<HouseListEntity, House
     ImageView ivToTop;
     @BindView(R.id.appbar)
     AppBarLayout appbar;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
     @BindView(R.id.ll_area)
     LinearLayout llArea;
     @BindView(R.id.tv_area)

@@ -813,7 +813,7 @@ public class ChatGroupActivity extends BaseMvpActivity implements UndoMessageLis
             // with the one stored just before it, which assumes the entities arrive oldest first.
             String lastTime = ChatDawnMsgDao.findLastTime(chatNo, UserManager.getInstance().getUserId(), false);
             String create_time = entities.get(i).getCreate_time();
-            String timeIsShow = DateUtils.isShowTime(lastTime, create_time);
+            boolean timeIsShow = DateUtils.isShowTime(lastTime, create_time);
             chatMsg.setShowTime(timeIsShow);
             chatMsg.setAuth(entities.get(i).getAuth());
             ChatDawnMsgDao.insertMsg(chatMsg);

@@ -102,6 +102,8 @@ public class ReleaseRentSeekingActivity extends BaseMvpActivity implements Relea
 
     @BindView(R.id.tv_cover)
     TextView tvCover;
+    @BindView(R.id.et_check_in_time)
+    EditText etCheckInTime;
     @BindView(R.id.tv_delete_house)
     TextView tvDeleteHouse;
     @BindView(R.id.rv_house_picture)

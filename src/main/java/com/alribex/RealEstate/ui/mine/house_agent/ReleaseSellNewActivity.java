@@ -111,6 +111,8 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
     EditText etFloor;
     @BindView(R.id.et_measure)
     EditText etMeasure;
+    @BindView(R.id.et_price)
+    EditText etPrice;
     @BindView(R.id.et_renovation)
     EditText etRenovation;
     @BindView(R.id.et_towards)
