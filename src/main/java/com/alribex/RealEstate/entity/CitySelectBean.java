@@ -1,0 +1,4 @@
+package com.alribex.RealEstate.entity;
+
+public class CitySelectBean {
+}

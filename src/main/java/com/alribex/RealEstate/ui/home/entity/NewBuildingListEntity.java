@@ -1,0 +1,4 @@
+package com.alribex.RealEstate.ui.home.entity;
+
+public class NewBuildingListEntity {
+}

@@ -1,0 +1,9 @@
+package com.alribex.RealEstate.ui.home.entity;
+
+public class PolishEntity {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

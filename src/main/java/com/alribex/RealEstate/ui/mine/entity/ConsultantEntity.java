@@ -1,0 +1,4 @@
+package com.alribex.RealEstate.ui.mine.entity;
+
+public class ConsultantEntity {
+}
