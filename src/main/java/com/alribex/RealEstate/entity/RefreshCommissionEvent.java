@@ -11,10 +11,6 @@ public class RefreshCommissionEvent {
         this.type = type;
     }
 
-    public SecondRentingUserListEntity getEntity() {
-        return entity;
-    }
-
     public String getType() {
         return type;
     }

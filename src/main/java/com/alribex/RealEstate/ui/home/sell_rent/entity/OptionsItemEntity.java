@@ -36,4 +36,8 @@ public class OptionsItemEntity implements Serializable {
     public void setGray(boolean gray) {
         this.gray = gray;
     }
+
+    public String getPickerViewText() {
+        return name;
+    }
 }
