@@ -31,9 +31,8 @@ public class TitleBarView extends RelativeLayout {
         mLeftLayout = new LinearLayout(context);
         mLeftLayout.setGravity(Gravity.CENTER_VERTICAL);
         mLeftLayout.setPadding(padding, 0, padding, 0);
-        TextView back = new TextView(context);
-        back.setText("返回");
-        back.setTextColor(ContextCompat.getColor(context, R.color.colorTxt33));
+        ImageView back = new ImageView(context);
+        back.setImageResource(R.drawable.icon_back);
         mLeftLayout.addView(back);
         mLeftLayout.setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
