@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 
@@ -44,7 +45,9 @@ public class MyApp extends BaseApp {
         // 全局错误处理：code 1002 登录过期
         RxJavaPlugins.setErrorHandler(throwable -> {
             LogUtil.e("RxJava error: " + throwable);
-            if (throwable instanceof RequestCodeException && ((RequestCodeException) throwable).getCode() == 1002) {
+            // RxJava 把交给这里的异常包在 UndeliverableException 里
+            Throwable e = throwable instanceof UndeliverableException ? throwable.getCause() : throwable;
+            if (e instanceof RequestCodeException && ((RequestCodeException) e).getCode() == 1002) {
                 new Handler(Looper.getMainLooper()).post(this::loginExpired);
             }
         });
