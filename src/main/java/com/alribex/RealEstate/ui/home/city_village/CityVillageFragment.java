@@ -55,7 +55,7 @@ import com.alribex.RealEstate.mvp.village.VillageZzbListSinglePresenter;
 import com.alribex.RealEstate.network.UrlConstants;
 import com.alribex.RealEstate.ui.commonList.CommonXinListFragment;
 import com.alribex.RealEstate.ui.commonList.bean.RefreshEntityBean;
-import com.alribex.RealEstate.ui.home.LocationActivity;
+import com.alribex.RealEstate.ui.home.sell_rent.ChooseCityActivity;
 import com.alribex.RealEstate.ui.home.SearchActivity;
 import com.alribex.RealEstate.ui.home.chat.ChatActivity;
 import com.alribex.RealEstate.ui.home.chat.entity.CreateChat;
@@ -530,7 +530,7 @@ public class CityVillageFragment extends CommonXinListFragment<WholeRentListEnti
                 getActivity().finish();
                 break;
             case R.id.tv_city:
-                Intent intent = new Intent(mContext, LocationActivity.class);
+                Intent intent = new Intent(mContext, ChooseCityActivity.class);
                 startActivityForResult(intent, SELECT_REQUEST);
                 break;
             case R.id.ll_search:

@@ -49,7 +49,7 @@ import com.alribex.RealEstate.mvp.village.CountMsgPresenter;
 import com.alribex.RealEstate.network.UrlConstants;
 import com.alribex.RealEstate.ui.home.HomeHouseFragment;
 import com.alribex.RealEstate.ui.home.HomeSearchActivity;
-import com.alribex.RealEstate.ui.home.LocationActivity;
+import com.alribex.RealEstate.ui.home.sell_rent.ChooseCityActivity;
 import com.alribex.RealEstate.ui.home.RealEstateAgencyActivity;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.entity.CountMsgEntity;
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseMvpFragment
                 break;
             case R.id.tv_city:
                 // The picked city comes back in onActivityResult under SELECT_REQUEST.
-                startActivityForResult(new Intent(mContext, LocationActivity.class), SELECT_REQUEST);
+                startActivityForResult(new Intent(mContext, ChooseCityActivity.class), SELECT_REQUEST);
                 break;
             case R.id.sl_city_village:
                 CityVillageActivity.start(mContext);

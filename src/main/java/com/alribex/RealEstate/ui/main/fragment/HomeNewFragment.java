@@ -53,7 +53,7 @@ import com.alribex.RealEstate.mvp.user.IsPolishPresenter;
 import com.alribex.RealEstate.network.UrlConstants;
 import com.alribex.RealEstate.ui.home.HomeHouseFragment;
 import com.alribex.RealEstate.ui.home.HomeSearchActivity;
-import com.alribex.RealEstate.ui.home.LocationActivity;
+import com.alribex.RealEstate.ui.home.sell_rent.ChooseCityActivity;
 import com.alribex.RealEstate.ui.home.RealEstateAgencyActivity;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.dialog.NewCouponDialog;
@@ -328,6 +328,7 @@ public class HomeNewFragment extends BaseMvpFragment implements CarouselListHand
         // sends the count request again.
         if (!isRequestHome&& UserManager.getInstance().isLogin()) {
             isHomeNumPresenter.isHomeNum();
+            isFirstDiscountPresenter.isFirstDiscount();
         }
     }
 
@@ -541,7 +542,7 @@ public class HomeNewFragment extends BaseMvpFragment implements CarouselListHand
                 break;
             case R.id.tv_city://选择城市
                 // The result comes back in onActivityResult with SELECT_REQUEST.
-                startActivityForResult(new Intent(mContext, LocationActivity.class), SELECT_REQUEST);
+                startActivityForResult(new Intent(mContext, ChooseCityActivity.class), SELECT_REQUEST);
                 break;
         }
     }
@@ -588,7 +589,7 @@ public class HomeNewFragment extends BaseMvpFragment implements CarouselListHand
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a city picked in LocationActivity with RESULT_OK is applied. The result intent is
+        // Only a city picked in ChooseCityActivity with RESULT_OK is applied. The result intent is
         // expected to carry a CityModel under PreConst.data.
         if (requestCode == SELECT_REQUEST & resultCode == Activity.RESULT_OK) {
             CityModel model = (CityModel) data.getSerializableExtra(PreConst.data);
