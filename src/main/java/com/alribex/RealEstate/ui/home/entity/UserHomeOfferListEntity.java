@@ -20,5 +20,15 @@ public class UserHomeOfferListEntity {
     }
 
     public static class ListBean {
+        private String name;
+        private String money;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
     }
 }
