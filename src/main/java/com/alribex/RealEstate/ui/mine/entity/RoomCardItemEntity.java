@@ -1,9 +1,11 @@
 package com.alribex.RealEstate.ui.mine.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * One price option of the room card picker; the picker shows getPickerViewText().
  */
-public class RoomCardItemEntity {
+public class RoomCardItemEntity implements IPickerViewData {
     private String id;
     private String title;
 
@@ -16,6 +18,7 @@ public class RoomCardItemEntity {
         return title;
     }
 
+    @Override
     public String getPickerViewText() {
         return title;
     }

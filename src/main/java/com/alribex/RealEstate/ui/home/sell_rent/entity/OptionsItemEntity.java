@@ -1,8 +1,9 @@
 package com.alribex.RealEstate.ui.home.sell_rent.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
-public class OptionsItemEntity implements Serializable {
+public class OptionsItemEntity implements Serializable, IPickerViewData {
     private int id;
     private String name;
     private boolean select;
@@ -37,6 +38,7 @@ public class OptionsItemEntity implements Serializable {
         this.gray = gray;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
