@@ -36,7 +36,7 @@ public class MarqueeView extends ViewFlipper {
         return animation;
     }
 
-    public void startWithList(List<? extends CharSequence> notices) {
+    public <T> void startWithList(List<T> notices) {
         stopFlipping();
         removeAllViews();
         if (notices == null || notices.isEmpty()) {
@@ -45,7 +45,8 @@ public class MarqueeView extends ViewFlipper {
         for (int i = 0; i < notices.size(); i++) {
             final int position = i;
             final TextView textView = new TextView(getContext());
-            textView.setText(notices.get(i));
+            Object notice = notices.get(i);
+            textView.setText(notice instanceof IMarqueeItem ? ((IMarqueeItem) notice).marqueeMessage() : String.valueOf(notice));
             textView.setSingleLine();
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setGravity(Gravity.CENTER_VERTICAL);

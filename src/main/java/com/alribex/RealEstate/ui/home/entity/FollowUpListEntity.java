@@ -1,6 +1,8 @@
 package com.alribex.RealEstate.ui.home.entity;
 
-public class FollowUpListEntity {
+import com.sunfusheng.marqueeview.IMarqueeItem;
+
+public class FollowUpListEntity implements IMarqueeItem {
     private String content;
     private String create_time;
 
@@ -10,5 +12,10 @@ public class FollowUpListEntity {
 
     public String getCreate_time() {
         return create_time;
+    }
+
+    @Override
+    public CharSequence marqueeMessage() {
+        return content;
     }
 }
