@@ -270,7 +270,7 @@ class BrowseRoutes implements Backend.Area {
     }
 
     /** The area filter of SecondAreaPopWindow / CommunityAreaPopWindow: type 1 district, 2 business districts. */
-    private static List<JsonObject> area(Call c, List<JsonObject> rows) {
+    static List<JsonObject> area(Call c, List<JsonObject> rows) {
         String ids = c.str("type_ids");
         switch (c.str("type")) {
             case "1":
@@ -287,7 +287,7 @@ class BrowseRoutes implements Backend.Area {
      * value at key, one without matches rows whose key (a comma list) holds the id; "low-high" is a
      * typed range (high 0: no upper bound).
      */
-    private static List<JsonObject> options(List<JsonObject> rows, String key, String chosen, JsonArray options) {
+    static List<JsonObject> options(List<JsonObject> rows, String key, String chosen, JsonArray options) {
         if (chosen.isEmpty() || "0".equals(chosen)) {
             return rows;
         }
@@ -326,7 +326,7 @@ class BrowseRoutes implements Backend.Area {
         return Store.sort(rows, "2".equals(style) || "1".equals(style) ? "create_time" : "polish_time", !"2".equals(style));
     }
 
-    private static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
+    static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
             JsonObject o = "6".equals(style) ? community(c, row) : collected(c, style, row.deepCopy());
@@ -336,7 +336,7 @@ class BrowseRoutes implements Backend.Area {
         return out;
     }
 
-    private static List<JsonObject> listNew(Call c, List<JsonObject> rows) {
+    static List<JsonObject> listNew(Call c, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
             out.add(newHouse(c, row));
@@ -387,7 +387,7 @@ class BrowseRoutes implements Backend.Area {
     }
 
     /** Marks the row with the caller's favourite state: "2" kept, "1" not (or not logged in). */
-    private static JsonObject collected(Call c, String style, JsonObject o) {
+    static JsonObject collected(Call c, String style, JsonObject o) {
         JsonObject user = c.userOrNull();
         boolean kept = user != null && collection(c, Store.num(user, "id"), style, Store.str(o, "id")) != null;
         o.addProperty("is_collection", kept ? "2" : "1");
@@ -413,7 +413,7 @@ class BrowseRoutes implements Backend.Area {
     }
 
     /** The adviser's id (under idKey, when given), nickname, avatar, mobile and years in practice. */
-    private static void adviser(Call c, JsonObject o, String agentId, String idKey) {
+    static void adviser(Call c, JsonObject o, String agentId, String idKey) {
         JsonObject agent = c.store.byId("users", agentId);
         if (agent == null) {
             return;
@@ -440,7 +440,7 @@ class BrowseRoutes implements Backend.Area {
     }
 
     /** A picture path as a list of pictures. */
-    private static JsonArray list(JsonElement path) {
+    static JsonArray list(JsonElement path) {
         JsonArray out = new JsonArray();
         if (path != null && path.isJsonPrimitive() && !path.getAsString().isEmpty()) {
             out.add(path);
@@ -449,7 +449,7 @@ class BrowseRoutes implements Backend.Area {
     }
 
     /** Gives each of the keys that the screens read unguarded an empty text when the row has none. */
-    private static JsonObject fill(JsonObject o, String keys) {
+    static JsonObject fill(JsonObject o, String keys) {
         for (String key : keys.split(" ")) {
             if (!o.has(key) || o.get(key).isJsonNull()) {
                 o.addProperty(key, "");

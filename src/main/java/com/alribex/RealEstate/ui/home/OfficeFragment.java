@@ -360,7 +360,7 @@ public class OfficeFragment extends CommonXinListFragment<HouseListEntity, House
                 llSort.setClickable(false);
                 imgSort.setImageResource(R.drawable.expand_up);
                 tvSort.setTextColor(getResources().getColor(R.color.colorPrimary));
-                showSortPop(view, "24");
+                showSortPop(view, "23");
                 break;
             case R.id.iv_to_top:
                 // Scrolls linearly from the current offset to 0 in 300 ms. From scrollY 2400, for

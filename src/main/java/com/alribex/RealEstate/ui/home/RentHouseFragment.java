@@ -376,7 +376,7 @@ public class RentHouseFragment extends CommonXinListFragment<HouseListEntity, Ho
                 llSort.setClickable(false);
                 imgSort.setImageResource(R.drawable.expand_up);
                 tvSort.setTextColor(getResources().getColor(R.color.colorPrimary));
-                showSortPop(view, "13");
+                showSortPop(view, "12");
                 break;
             case R.id.tv_sell_num:
                 RentCommunityActivity.start(mContext,

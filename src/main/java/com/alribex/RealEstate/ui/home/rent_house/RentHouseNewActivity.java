@@ -1,0 +1,45 @@
+package com.alribex.RealEstate.ui.home.rent_house;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.base.BaseMvpActivity;
+import com.alribex.RealEstate.ui.home.RentHouseFragment;
+
+/**
+ * The home page's 租房: the city's rental list (RentHouseFragment) with its filters.
+ */
+public class RentHouseNewActivity extends BaseMvpActivity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, RentHouseNewActivity.class));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_house_list;
+    }
+
+    @Override
+    protected void createView() {
+        ((TextView) findViewById(R.id.tv_title)).setText("租房");
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        RentHouseFragment fragment = new RentHouseFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(PreConst.search, "");
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    public void onLoadFail(String msg) {
+    }
+}
