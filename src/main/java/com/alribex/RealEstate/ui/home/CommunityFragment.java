@@ -174,6 +174,8 @@ public class CommunityFragment extends CommonXinListFragment<HouseListEntity, Fi
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        listArea = UserManager.getInstance().getListArea();
+        listSubway = UserManager.getInstance().getListSubway();
         imgEmpty.setImageResource(R.drawable.no_search);
         hintTv.setText("未搜索到相关内容");
         // Pull-to-refresh is off. Reloads come only from filter changes and search events calling

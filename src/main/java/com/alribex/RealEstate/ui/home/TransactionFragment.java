@@ -187,8 +187,8 @@ public class TransactionFragment extends CommonXinListFragment<HouseListEntity, 
     private int this_q_id = 0;
 
     /**
-     * Filled by GetDataEvent. The area tab stays blocked until at least one of the two lists has
-     * arrived.
+     * Taken from UserManager in initView and again on GetDataEvent. The area tab stays blocked until
+     * at least one of the two lists has arrived.
      */
     private List<BusinessDistrictListEntity> listArea;
     private List<BusinessDistrictListEntity> listSubway;
@@ -234,6 +234,8 @@ public class TransactionFragment extends CommonXinListFragment<HouseListEntity, 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        listArea = UserManager.getInstance().getListArea();
+        listSubway = UserManager.getInstance().getListSubway();
         Typeface iconFont = Typeface.createFromAsset(mContext.getAssets(), "font.ttf");
         hintTv.setTypeface(iconFont);
         // Tip texts are filled only when a commission entity is cached. Otherwise the layout's own

@@ -31,7 +31,8 @@ public class FindCommunityAdapter extends BaseQuickAdapter<HouseListEntity, Base
         helper.setText(R.id.tv_sell_rent_num, String.format(mContext.getString(R.string.on_sale_on_rent),
                 item.getHousing_second(), item.getHousing_renting()));
         helper.setText(R.id.tv_price, "" + item.getAverage_price());
-        helper.setImageResource(R.id.iv_collect, "2".equals(item.getIs_collection()) ? R.drawable.icon_love2 : R.drawable.icon_love1);
+        ImageView ivCollect = helper.getView(R.id.iv_collect);
+        ivCollect.setImageResource("2".equals(item.getIs_collection()) ? R.drawable.icon_love2 : R.drawable.icon_love1);
         helper.setGone(R.id.iv_invalid, "2".equals(item.getStatus()));
         helper.addOnClickListener(R.id.iv_collect);
     }
