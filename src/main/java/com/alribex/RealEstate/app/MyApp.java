@@ -65,10 +65,9 @@ public class MyApp extends BaseApp {
      */
     private void loginExpired() {
         UserManager.getInstance().clearUserInfo();
-        HheClient.logoutIMServer();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("other_login", false);
+        // 登录后回到首页
         intent.putExtra("isLogout", true);
         startActivity(intent);
     }
