@@ -132,13 +132,13 @@ public class ChatServer extends WebSocketServer {
         } else if (cmd.equals("chat.inChat") || cmd.equals("shop.inChat")) {
             String chatNo = string(data, "chat_no");
             rooms.computeIfAbsent(conn, c -> new HashSet<>()).add(chatNo);
-            reply(conn, 200, "intoChat", "", data);
+            reply(conn, 200, "intoChat", "", chatNoOf(data));
             for (JsonObject missed : missed(chatNo, string(user, "id"))) {
                 reply(conn, 200, string(missed, "method"), "", missed.getAsJsonObject("msg"));
             }
         } else if (cmd.equals("chat.exitChat") || cmd.equals("shop.exitChat")) {
             rooms.getOrDefault(conn, new HashSet<>()).remove(string(data, "chat_no"));
-            reply(conn, 200, "quitChat", "", data);
+            reply(conn, 200, "quitChat", "", chatNoOf(data));
         } else if (cmd.equals("chat.sendChat") || cmd.equals("shop.sendChat")) {
             send(conn, user, data, cmd.startsWith("shop") ? "customChat" : "sendChat");
         } else {
@@ -260,6 +260,15 @@ public class ChatServer extends WebSocketServer {
         if (conn.isOpen()) {
             conn.send(gson.toJson(frame));
         }
+    }
+
+    /**
+     * The chat number of a command, without its token.
+     */
+    private static JsonObject chatNoOf(JsonObject data) {
+        JsonObject chat = new JsonObject();
+        chat.add("chat_no", data.get("chat_no"));
+        return chat;
     }
 
     private static String string(JsonObject object, String key) {
