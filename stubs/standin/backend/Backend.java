@@ -36,7 +36,8 @@ public class Backend {
     public static final int FAIL = 400;
 
     /** One place that lists every area's routes. */
-    static final Area[] AREAS = {new AccountRoutes(), new HomeRoutes(), new CouponRoutes(), new BrowseRoutes()};
+    static final Area[] AREAS = {new AccountRoutes(), new HomeRoutes(), new CouponRoutes(), new BrowseRoutes(),
+            new MineRoutes()};
 
     public interface Route {
         Object handle(Call call);

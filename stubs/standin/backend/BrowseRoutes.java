@@ -36,6 +36,7 @@ class BrowseRoutes implements Backend.Area {
         });
         b.route("house/newView", c -> {
             JsonObject row = c.store.require("new_houses", c.str("id"));
+            MineRoutes.viewed(c, "3", c.str("id"));
             JsonObject o = newHouse(c, row);
             o.add("img", list(row.get("img")));
             o.addProperty("price_range_str", Store.str(row, "money_section") + "万");
@@ -112,6 +113,7 @@ class BrowseRoutes implements Backend.Area {
         });
         b.route("home/secondView", c -> {
             JsonObject row = c.store.require("second_houses", c.str("id"));
+            MineRoutes.viewed(c, "1", c.str("id"));
             JsonObject q = c.store.byId("communities", Store.str(row, "qid"));
             JsonObject o = collected(c, "1", row.deepCopy());
             o.add("home_img", list(row.get("home_img")));
@@ -168,11 +170,18 @@ class BrowseRoutes implements Backend.Area {
             long user = c.userId();
             String style = c.need("style", "参数错误");
             String id = c.need("ids", "参数错误");
+            if (id.contains(",")) {
+                // Several ids: the favourites list removes them together.
+                for (String one : id.split(",")) {
+                    c.store.table("collections").remove(collection(c, user, style, one));
+                }
+                return new Backend.Reply(0, "已取消收藏", null);
+            }
             c.store.require(table(style), id);
             JsonObject row = collection(c, user, style, id);
             if (row != null) {
                 c.store.table("collections").remove(row);
-                return new Backend.Reply(2, "已取消收藏", null);
+                return new Backend.Reply(0, "已取消收藏", null);
             }
             row = new JsonObject();
             row.addProperty("user_id", user);
@@ -212,6 +221,7 @@ class BrowseRoutes implements Backend.Area {
         });
         b.route("home/homeQuartersView", c -> {
             JsonObject o = community(c, c.store.require("communities", c.str("id")));
+            MineRoutes.viewed(c, "6", c.str("id"));
             o.add("img", list(o.get("img")));
             o.addProperty("housing_renting", Long.parseLong(o.get("housing_renting").getAsString()));
             return fill(o, "video bd_name enterprise transaction water electric parking logistics plot green property_company"
@@ -326,7 +336,7 @@ class BrowseRoutes implements Backend.Area {
         return Store.sort(rows, "2".equals(style) || "1".equals(style) ? "create_time" : "polish_time", !"2".equals(style));
     }
 
-    private static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
+    static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
             JsonObject o = "6".equals(style) ? community(c, row) : collected(c, style, row.deepCopy());
@@ -336,7 +346,7 @@ class BrowseRoutes implements Backend.Area {
         return out;
     }
 
-    private static List<JsonObject> listNew(Call c, List<JsonObject> rows) {
+    static List<JsonObject> listNew(Call c, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
             out.add(newHouse(c, row));
@@ -403,7 +413,7 @@ class BrowseRoutes implements Backend.Area {
         return null;
     }
 
-    private static String table(String style) {
+    static String table(String style) {
         for (String[] s : STYLES) {
             if (s[0].equals(style)) {
                 return s[1];
