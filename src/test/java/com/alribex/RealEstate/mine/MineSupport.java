@@ -1,0 +1,129 @@
+package com.alribex.RealEstate.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.app.MyApp;
+import com.alribex.RealEstate.entity.User;
+import com.alribex.RealEstate.manager.UserManager;
+import com.alribex.RealEstate.ui.main.MainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the mine tests share: a logged-in user as the log-in screen leaves it, waiting for the stand-in's answers, following the screens. */
+final class MineSupport {
+
+    private MineSupport() {
+    }
+
+    /** Logs the mobile in at the backend and keeps the user as the app does after log-in; the splash's SDK set-up is done. */
+    static JsonObject login(String mobile) {
+        TestBackend.login(mobile);
+        JsonObject user = TestBackend.post("User/getUserInfo", "{}");
+        JsonObject row = null;
+        for (JsonObject r : TestBackend.rows("users")) {
+            if (mobile.equals(r.get("mobile").getAsString())) {
+                row = r;
+            }
+        }
+        UserManager.getInstance().saveUser(new Gson().fromJson(row, User.class));
+        MyApp.getInstance().registerToWX();
+        MyApp.getInstance().initOSS();
+        return row;
+    }
+
+    /** Idles the main looper until the condition holds (the answers come over real HTTP). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The main screen on its mine tab. */
+    static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Clicks the view and opens the screen it starts, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Activity from, int viewId) {
+        click(from, viewId);
+        return follow(from);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void click(Activity activity, int viewId) {
+        click(activity.findViewById(viewId));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's guard against double taps (500 ms) pass. */
+    static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The order list's row at the position, laid out. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(Activity activity, int viewId) {
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+
+    static void type(Activity activity, int viewId, String text) {
+        ((TextView) activity.findViewById(viewId)).setText(text);
+    }
+}

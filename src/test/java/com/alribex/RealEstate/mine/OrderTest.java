@@ -1,0 +1,101 @@
+package com.alribex.RealEstate.mine;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.home.ReserveActivity;
+import com.alribex.RealEstate.ui.mine.order.OrderActivity;
+import com.alribex.RealEstate.ui.mine.order.OrderDetailActivity;
+import com.alribex.RealEstate.ui.mine.order.SelectCouponActivity;
+import com.alribex.RealEstate.ui.mine.order.adapter.SelectCouponAdapter;
+import com.alribex.RealEstate.ui.mine.order.dialog.PayDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.alribex.RealEstate.mine.MineSupport.*;
+import static org.junit.Assert.assertEquals;
+
+/** Job 44: my orders, their detail and paying them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** Books a viewing of second-hand house 1 (agent 1) from the reservation screen; lands on my orders. */
+    static OrderActivity reserve(String mobile) {
+        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReserveActivity.class)
+                        .putExtra(PreConst.id, "1").putExtra("type", "1").putExtra("user_id", "1")).setup().get();
+        waitFor(() -> text(reserve, R.id.tv_service_charge).contains("99"));
+        type(reserve, R.id.et_phone, mobile);
+        type(reserve, R.id.et_name, "王先生");
+        click(reserve, R.id.btn_reserve);
+        return follow(reserve);
+    }
+
+    static JsonObject order(String mobile) {
+        String id = TestBackend.rows("users").stream().filter(u -> u.get("mobile").getAsString().equals(mobile))
+                .findFirst().get().get("id").getAsString();
+        return TestBackend.rows("orders").stream().filter(o -> o.get("user_id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aReservedViewingIsAnOrderToPayThatStaysUnpaid() {
+        login("13700000044");
+        OrderActivity orders = reserve("13700000044");
+        RecyclerView rv = orders.findViewById(R.id.common_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        String orderNo = order("13700000044").get("order_no").getAsString();
+        assertEquals("待支付", ((TextView) row(rv, 0).findViewById(R.id.tv_status)).getText().toString());
+
+        click(row(rv, 0));
+        OrderDetailActivity detail = follow(orders);
+        waitFor(() -> text(detail, R.id.tv_order_no).equals(orderNo));
+        assertEquals("¥99", text(detail, R.id.tv_pay_money));
+        pause();
+        click(detail, R.id.btn_pay);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.tv_pay));
+        waitForToast("您还没有安装微信");
+
+        pause();
+        click(detail, R.id.btn_pay);
+        waitFor(() -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().isShowing());
+        Dialog alipay = ShadowDialog.getLatestDialog();
+        click(alipay.findViewById(R.id.ll_alipay_pay));
+        click(alipay.findViewById(R.id.tv_pay));
+        waitForToast("支付失败");
+        assertEquals(1, order("13700000044").get("status").getAsInt());
+
+        // a coupon changes the amount the pay dialog shows
+        pause();
+        click(detail, R.id.btn_pay);
+        waitFor(() -> ShadowDialog.getLatestDialog() != alipay && ShadowDialog.getLatestDialog().isShowing());
+        Dialog withCoupon = ShadowDialog.getLatestDialog();
+        assertEquals("99", ((TextView) withCoupon.findViewById(R.id.tv_real_money)).getText().toString());
+        click(withCoupon.findViewById(R.id.rl_coupon));
+        SelectCouponActivity coupons = follow(detail);
+        RecyclerView couponList = coupons.findViewById(R.id.common_rv);
+        waitFor(() -> couponList.getAdapter().getItemCount() == 2);
+        SelectCouponAdapter adapter = (SelectCouponAdapter) couponList.getAdapter();
+        click(row(couponList, adapter.getData().indexOf(adapter.getData().stream().filter(c -> c.getMoney().equals("0")).findFirst().get())));
+        waitFor(() -> ((TextView) withCoupon.findViewById(R.id.tv_real_money)).getText().toString().equals("0"));
+    }
+}
