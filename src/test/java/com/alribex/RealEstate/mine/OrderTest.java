@@ -17,16 +17,21 @@ import com.alribex.RealEstate.ui.mine.order.adapter.SelectCouponAdapter;
 import com.alribex.RealEstate.ui.mine.order.dialog.PayDialog;
 import com.google.gson.JsonObject;
 
+import androidx.fragment.app.Fragment;
+
+import standin.backend.Store;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.alribex.RealEstate.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 44: my orders, their detail and paying them. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +42,46 @@ public class OrderTest {
         TestBackend.start();
     }
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     /** Books a viewing of second-hand house 1 (agent 1) from the reservation screen; lands on my orders. */
     static OrderActivity reserve(String mobile) {
-        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReserveActivity.class)
-                        .putExtra(PreConst.id, "1").putExtra("type", "1").putExtra("user_id", "1")).setup().get();
+        return follow(book(mobile));
+    }
+
+    /** The reservation screen once the booking is answered. */
+    static ReserveActivity book(String mobile) {
+        ReserveActivity reserve = start(ReserveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReserveActivity.class)
+                .putExtra(PreConst.id, "1").putExtra("type", "1").putExtra("user_id", "1"));
         waitFor(() -> text(reserve, R.id.tv_service_charge).contains("99"));
         type(reserve, R.id.et_phone, mobile);
         type(reserve, R.id.et_name, "王先生");
+        pause();
         click(reserve, R.id.btn_reserve);
-        return follow(reserve);
+        waitFor(() -> shadowOf(reserve).peekNextStartedActivity() != null);
+        return reserve;
+    }
+
+    /** As the server would once the viewing is paid and made (test code only). */
+    static void viewed(String mobile) {
+        String orderNo = order(mobile).get("order_no").getAsString();
+        Store store = TestBackend.start().store();
+        synchronized (store) {
+            store.first("orders", "order_no", orderNo).addProperty("status", 3);
+        }
+    }
+
+    /** The list of the order tab at the position (0 all, 1 to view, 2 to pay, 3 done). */
+    static RecyclerView tab(OrderActivity orders, int position) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && String.valueOf(position).equals(f.getArguments().getString("f_position"))) {
+                return f.getView().findViewById(R.id.common_rv);
+            }
+        }
+        throw new IllegalStateException("no tab " + position);
     }
 
     static JsonObject order(String mobile) {

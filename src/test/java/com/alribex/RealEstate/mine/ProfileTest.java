@@ -6,6 +6,7 @@ import com.alribex.RealEstate.ui.main.MainActivity;
 import com.alribex.RealEstate.ui.mine.user.EditNicknameActivity;
 import com.alribex.RealEstate.ui.mine.user.UserInfoActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class ProfileTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @After
+    public void close() {
+        closeAll();
     }
 
     @Test

@@ -1,0 +1,97 @@
+package com.alribex.RealEstate.mine;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.ui.home.ReserveActivity;
+import com.alribex.RealEstate.ui.mine.order.EvaluateActivity;
+import com.alribex.RealEstate.ui.mine.order.OrderActivity;
+import com.alribex.RealEstate.ui.mine.order.OrderDetailActivity;
+import com.alribex.RealEstate.ui.mine.order.ComplaintActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.alribex.RealEstate.mine.MineSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Jobs 45 and 46: evaluating a viewing made, complaining about its agent; and deleting the evaluated order. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    @Test
+    public void anEvaluationWithLabelAndTextIsKeptShownAndTheOrderCanThenBeDeleted() {
+        login("13700000045");
+        ReserveActivity reserve = OrderTest.book("13700000045");
+        OrderTest.viewed("13700000045");
+        OrderActivity orders = follow(reserve);
+        RecyclerView done = OrderTest.tab(orders, 3);
+        waitFor(() -> done.getAdapter().getItemCount() == 1);
+        TextView button = row(done, 0).findViewById(R.id.btn_evaluate);
+        assertEquals("去评价", button.getText().toString());
+        click(button);
+        EvaluateActivity evaluate = follow(orders);
+        RecyclerView labels = evaluate.findViewById(R.id.rv);
+        waitFor(() -> labels.getAdapter().getItemCount() == 4);
+        click(row(labels, 1));
+        type(evaluate, R.id.et_content, "准时到场，讲解清楚");
+        click(evaluate, R.id.btn_confirm);
+        waitForToast("评价成功");
+        JsonObject order = OrderTest.order("13700000045");
+        assertEquals(4, order.get("status").getAsInt());
+
+        click(row(done, 0));
+        OrderDetailActivity detail = follow(orders);
+        waitFor(() -> text(detail, R.id.tv_evaluate_content).equals("准时到场，讲解清楚"));
+        RecyclerView shown = detail.findViewById(R.id.rv_label);
+        assertEquals("准时守约", ((TextView) row(shown, 0).findViewById(R.id.txt_title)).getText().toString());
+
+        click(detail, R.id.btn_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.txt_confirm));
+        waitForToast("删除成功");
+        assertNull(OrderTest.order("13700000045"));
+    }
+
+    @Test
+    public void aComplaintAboutTheOrdersAgentIsKept() {
+        login("13700000046");
+        OrderActivity orders = OrderTest.reserve("13700000046");
+        RecyclerView all = OrderTest.tab(orders, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+        click(row(all, 0));
+        OrderDetailActivity detail = follow(orders);
+        waitFor(() -> text(detail, R.id.tv_name).equals("张经理"));
+        click(((com.alribex.RealEstate.view.TitleBarView) detail.findViewById(R.id.title_tb)).getRightLayout());
+        ComplaintActivity complaint = follow(detail);
+        RecyclerView types = complaint.findViewById(R.id.rv);
+        click(row(types, 0));
+        type(complaint, R.id.et_content, "迟到半小时");
+        click(complaint, R.id.btn_confirm);
+        waitForToast("提交成功");
+        JsonObject kept = TestBackend.rows("complaints").get(0);
+        assertEquals("1", kept.get("auser_id").getAsString());
+        assertEquals("迟到半小时", kept.get("content").getAsString());
+        assertEquals(OrderTest.order("13700000046").get("id").getAsString(), kept.get("order_id").getAsString());
+    }
+}
