@@ -1,0 +1,59 @@
+package com.alribex.RealEstate.village;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.manager.UserManager;
+import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
+import com.alribex.RealEstate.ui.home.city_village.adapter.WholeRentAdapter;
+import com.alribex.RealEstate.ui.home.city_village.entity.WholeRentListEntity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 34: the direct-rent list, narrowed by its tabs and its area filter, with the area's commissioners. */
+public class BrowseVillageTest extends VillageTestBase {
+
+    static List<String> titles(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (WholeRentListEntity row : ((WholeRentAdapter) rv.getAdapter()).getData()) {
+            out.add(row.getTypes() == 0 ? "loading" : row.getData().getTitle());
+        }
+        return out;
+    }
+
+    @Test
+    public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {
+        newUser();
+        UserManager.getInstance().setListSubway(new ArrayList<>());
+        View screen = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.common_rv);
+        waitFor("the posts", () -> titles(list).contains("岗厦合租次卧") && titles(list).contains("求租湖贝一室"));
+
+        click(screen, R.id.tv_whole_rent);
+        waitFor("whole rent only", () -> !titles(list).contains("岗厦合租次卧") && titles(list).contains("白石洲单间直租"));
+
+        click(screen, R.id.ll_area);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickItem(pop.findViewById(R.id.rv_area), 1);      // 南山区
+        clickItem(pop.findViewById(R.id.rv_area_body), 1); // 白石洲
+        click(pop, R.id.btn_confirm);
+        waitFor("the village's commissioners", () -> screen.findViewById(R.id.ll_recommend).getVisibility() == View.VISIBLE);
+        assertTrue(shows(screen.findViewById(R.id.rv_recommend), "李顾问"));
+        waitFor("白石洲 only", () -> titles(list).size() > 0 && titles(list).stream().allMatch(t -> t.startsWith("白石洲")));
+
+        click(screen, R.id.tv_join_rent);
+        waitFor("no shared rent in 白石洲", () -> titles(list).isEmpty());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_empty).getVisibility());
+    }
+}

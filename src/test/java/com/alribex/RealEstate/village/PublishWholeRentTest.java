@@ -1,0 +1,67 @@
+package com.alribex.RealEstate.village;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.manager.UserManager;
+import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
+import com.alribex.RealEstate.ui.home.city_village.MyPostActivity;
+import com.alribex.RealEstate.ui.home.city_village.ReleaseWholeRentActivity;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 37: a whole-rent post published with its village, rent and photo shows in the list and in my posts. */
+public class PublishWholeRentTest extends VillageTestBase {
+
+    @Test
+    public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
+        String me = newUser();
+        View home = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        waitFor("the forms' options", () -> UserManager.getInstance().getConfigWholeRentEntity() != null);
+        click(home, R.id.iv_release);
+        click(home, R.id.rl_whole_rent);
+        ReleaseWholeRentActivity release = started(ReleaseWholeRentActivity.class);
+        View form = release.getWindow().getDecorView();
+
+        ((TextView) form.findViewById(R.id.et_title)).setText("水围整租两房");
+        click(form, R.id.tv_owner);
+        chooseVillage(form, "水围");
+        enterRent(form, "2600");
+        click(form, R.id.tv_no_commission);
+        click(form, R.id.et_house_type);
+        click(form, R.id.tv_determine);
+        click(form, R.id.et_facilities);
+        Dialog facilities = dialog();
+        clickItem(facilities.findViewById(R.id.rv), 0);
+        click(facilities.getWindow().getDecorView(), R.id.tv_confirm);
+        click(form, R.id.tv_has_elevator);
+        clickItem(form.findViewById(R.id.rv_house_picture), 0);
+        pickPhoto(release);
+        click(form, R.id.btn_post);
+
+        waitFor("the post kept", () -> row("village_listings", "title", "水围整租两房") != null);
+        JsonObject post = row("village_listings", "title", "水围整租两房");
+        assertEquals(me, post.get("user_id").getAsString());
+        assertEquals("2600", post.get("money").getAsString());
+        assertEquals("3", post.get("vid").getAsString());
+        assertTrue(post.get("home_img").getAsString().startsWith("uploads/"));
+
+        RecyclerView list = home.findViewById(R.id.common_rv);
+        waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("水围整租两房"));
+        waitFor("the success dialog", () -> dialog().findViewById(R.id.iv_close) != null);
+        click(dialog().getWindow().getDecorView(), R.id.iv_close);
+        MyPostActivity mine = started(MyPostActivity.class);
+        ((View) ((SlidingTabLayout) mine.findViewById(R.id.tab_layout)).getTitleView(1).getParent()).performClick();
+        waitFor("the post in my posts", () -> shows(mine.getWindow().getDecorView(), "整租｜水围整租两房"));
+    }
+}
