@@ -19,7 +19,9 @@ import com.alribex.RealEstate.app.MyApp;
 import com.alribex.RealEstate.entity.User;
 import com.alribex.RealEstate.manager.UserManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.ui.home.city_village.VillageNameActivity;
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +51,8 @@ import java.util.function.BooleanSupplier;
 /** What the city-village job tests share: a new user logged in the app's way, waiting, clicking, reading texts. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class VillageTestBase {
+    /** The token of the user newUser() logged in last. */
+    static String token;
     @BeforeClass
     public static void backend() {
         TestBackend.start();
@@ -53,14 +60,17 @@ public abstract class VillageTestBase {
 
     /**
      * A new user logged in as the log-in screen leaves the app, in the city the home page located (1),
-     * with the SDKs started as after the privacy consent.
+     * with the SDKs started as after the privacy consent; the user's id.
      */
     static String newUser() {
+        return logIn(String.format("1370000%04d", TestBackend.rows("users").size()));
+    }
+
+    static String logIn(String mobile) {
         MyApp.getInstance().registerToWX();
         MyApp.getInstance().initOSS();
-        String mobile = String.format("1370000%04d", TestBackend.rows("users").size());
-        TestBackend.login(mobile);
-        JsonObject user = TestBackend.rows("users").stream().filter(r -> mobile.equals(r.get("mobile").getAsString())).findFirst().get();
+        token = TestBackend.login(mobile);
+        JsonObject user = row("users", "mobile", mobile);
         UserManager.getInstance().saveUser(new Gson().fromJson(user, User.class));
         UserManager.getInstance().setCid("1");
         return user.get("id").getAsString();
@@ -170,6 +180,31 @@ public abstract class VillageTestBase {
         clickItem(price.findViewById(R.id.rv_type), 0);
         price.findViewById(R.id.tv_confirm).performClick();
         idle();
+    }
+
+    /** A call to the backend as the user logged in last, as the app makes it; returns data. */
+    static JsonElement api(String path, String json) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("api.uri") + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setRequestProperty("token", token);
+            http.setDoOutput(true);
+            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            JsonObject reply = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply.get("data");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A post the user logged in last releases (types 1 whole, 2 shared, 3 seeking) in village 3; its id. */
+    static String release(String kind, String title) {
+        return api("Village/add" + kind, "{\"title\":\"" + title + "\",\"style\":\"1\",\"cid\":\"1\",\"vid\":\"3\",\"v_type\":\"1\","
+                + "\"money\":\"1500\",\"money_min\":\"1000\",\"money_max\":\"2000\",\"deposit\":\"1\",\"agency_fee\":\"2\",\"room\":\"1房1厅1卫\","
+                + "\"room_style\":\"1\",\"rooms\":\"1\",\"facilities\":\"1\",\"elevator\":\"1\",\"current_residence_num\":\"1\",\"time_start\":\"2024-03-01\","
+                + "\"time_end\":\"2024-04-01\",\"tenant_expectation\":\"1\",\"is_mobile\":\"1\",\"is_wx\":\"2\",\"mobile\":\"13700000000\"}")
+                .getAsJsonObject().get("id").getAsString();
     }
 
     static JsonObject row(String table, String key, String value) {

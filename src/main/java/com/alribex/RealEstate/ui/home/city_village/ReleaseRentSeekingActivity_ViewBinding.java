@@ -98,6 +98,7 @@ public class ReleaseRentSeekingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_check_in_time, "field 'etCheckInTime' and method 'onClick'");
     target.etCheckInTime = Utils.castView(view, R.id.et_check_in_time, "field 'etCheckInTime'", EditText.class);
+    target.etCher = Utils.castView(view, R.id.et_check_in_time, "field 'etCher'", EditText.class);
     etCheckInTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,6 +183,7 @@ public class ReleaseRentSeekingActivity_ViewBinding implements Unbinder {
     target.etRentSeekingType = null;
     target.etMonthlyFee = null;
     target.etCheckInTime = null;
+    target.etCher = null;
     target.etHouseRequirements = null;
     target.etPeopleNumber = null;
     target.etCityVillageName = null;

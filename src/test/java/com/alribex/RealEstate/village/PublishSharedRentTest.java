@@ -1,0 +1,66 @@
+package com.alribex.RealEstate.village;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.manager.UserManager;
+import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
+import com.alribex.RealEstate.ui.home.city_village.ReleaseJoinRentActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 38: a shared-rent post published with its village, rent, room and photo shows in the list and in my posts. */
+public class PublishSharedRentTest extends VillageTestBase {
+
+    @Test
+    public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
+        String me = newUser();
+        View home = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        waitFor("the forms' options", () -> UserManager.getInstance().getConfigJoinRentEntity() != null);
+        click(home, R.id.iv_release);
+        click(home, R.id.rl_join_rent);
+        ReleaseJoinRentActivity release = started(ReleaseJoinRentActivity.class);
+        View form = release.getWindow().getDecorView();
+
+        ((TextView) form.findViewById(R.id.et_title)).setText("水围合租主卧");
+        click(form, R.id.tv_tenant);
+        chooseVillage(form, "水围");
+        enterRent(form, "1100");
+        click(form, R.id.tv_has_commission);
+        click(form, R.id.et_house_type);
+        click(form, R.id.tv_determine);
+        click(form, R.id.et_rental_room);
+        Dialog rooms = dialog();
+        clickItem(rooms.findViewById(R.id.rv), 0);
+        click(rooms.getWindow().getDecorView(), R.id.tv_confirm);
+        click(form, R.id.et_facilities);
+        Dialog facilities = dialog();
+        clickItem(facilities.findViewById(R.id.rv), 1);
+        click(facilities.getWindow().getDecorView(), R.id.tv_confirm);
+        click(form, R.id.tv_no_elevator);
+        pause();
+        click(form, R.id.et_people_number);
+        click(form, R.id.tv_determine);
+        clickItem(form.findViewById(R.id.rv_house_picture), 0);
+        pickPhoto(release);
+        click(form, R.id.btn_post);
+
+        waitFor("the post kept", () -> row("village_listings", "title", "水围合租主卧") != null);
+        JsonObject post = row("village_listings", "title", "水围合租主卧");
+        assertEquals(me, post.get("user_id").getAsString());
+        assertEquals("2", post.get("types").getAsString());
+        assertEquals("1100", post.get("money").getAsString());
+        assertEquals("1", post.get("rooms").getAsString());
+        RecyclerView list = home.findViewById(R.id.common_rv);
+        waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("水围合租主卧"));
+        assertEquals(1, api("Village/directRentList", "{\"status\":\"2\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
+    }
+}
