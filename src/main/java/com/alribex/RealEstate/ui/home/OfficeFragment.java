@@ -237,6 +237,8 @@ public class OfficeFragment extends CommonXinListFragment<HouseListEntity, House
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        listArea = UserManager.getInstance().getListArea();
+        listSubway = UserManager.getInstance().getListSubway();
         Typeface font = Typeface.createFromAsset(mContext.getAssets(), "font.ttf");
         hintTv.setTypeface(font);
         CommissionEntity commissionEntity = UserManager.getInstance().getCommissionEntity();

@@ -241,6 +241,8 @@ public class RentHouseFragment extends CommonXinListFragment<HouseListEntity, Ho
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        listArea = UserManager.getInstance().getListArea();
+        listSubway = UserManager.getInstance().getListSubway();
 
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "font.ttf");
         hintTv.setTypeface(typeface);

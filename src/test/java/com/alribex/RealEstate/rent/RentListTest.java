@@ -1,0 +1,43 @@
+package com.alribex.RealEstate.rent;
+
+import static java.util.Arrays.asList;
+
+import android.view.View;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.ui.home.rent_house.RentHouseNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 14: the home page's rentals: the city's rentals on offer, narrowed by each filter. */
+@RunWith(RobolectricTestRunner.class)
+public class RentListTest {
+
+    @Test
+    public void theDistrictRentTypeAndMoreFiltersNarrowTheCitysRentals() {
+        Rent.as(null);
+        narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("2"));
+        narrow(R.id.ll_price, new int[]{R.id.rv, 2}, asList("2"));
+        narrow(R.id.ll_type, new int[]{R.id.rv, 1}, asList("1"));
+        narrow(R.id.ll_more, new int[]{R.id.rv_area, 3}, asList("3"));
+    }
+
+    /** From a fresh list, opens the filter, taps the (list, row) pairs, confirms and waits for the narrowed list. */
+    private static void narrow(int filter, int[] taps, List<String> expected) {
+        RentHouseNewActivity screen = Robolectric.buildActivity(RentHouseNewActivity.class).setup().get();
+        View list = screen.findViewById(R.id.common_rv);
+        Rent.until(() -> Rent.ids(list).equals(asList("3", "2", "1")));
+        Rent.tap(screen.findViewById(filter));
+        View popup = Rent.popup();
+        for (int i = 0; i < taps.length; i += 2) {
+            Rent.tap(popup.findViewById(taps[i]), taps[i + 1]);
+        }
+        Rent.tap(popup.findViewById(R.id.btn_confirm));
+        Rent.until(() -> Rent.ids(list).equals(expected));
+    }
+}
