@@ -60,7 +60,7 @@ class AccountRoutes implements Backend.Area {
     }
 
     /** The code last sent to the mobile must match; else the refusal the app shows. */
-    private static JsonObject checkCode(Call c, String mobile, String code) {
+    static JsonObject checkCode(Call c, String mobile, String code) {
         JsonObject row = c.store.first("sms_codes", "mobile", mobile);
         if (row == null || code.isEmpty() || !Store.is(row, "code", code)) {
             throw new Backend.Fail("验证码错误");

@@ -36,7 +36,7 @@ public class Backend {
     public static final int FAIL = 400;
 
     /** One place that lists every area's routes. */
-    static final Area[] AREAS = {new AccountRoutes(), new HomeRoutes(), new CouponRoutes(), new BrowseRoutes()};
+    static final Area[] AREAS = {new AccountRoutes(), new HomeRoutes(), new CouponRoutes(), new BrowseRoutes(), new ReleaseRoutes()};
 
     public interface Route {
         Object handle(Call call);
@@ -49,10 +49,17 @@ public class Backend {
     /** A refusal: answered as {code, msg} with HTTP 200, as the app's converter expects. */
     public static class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        /** A refusal whose data the app reads (RequestCodeException.getData()). */
+        public Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
 
         public Fail(String msg) {
@@ -167,7 +174,7 @@ public class Backend {
             }
             return envelope(200, "success", data, null);
         } catch (Fail f) {
-            return envelope(f.code, f.getMessage(), null, null);
+            return envelope(f.code, f.getMessage(), f.data, null);
         }
     }
 
