@@ -15,8 +15,9 @@ import java.util.TreeMap;
  * quick forms (SMS code checked), agents through the full forms with building, unit and room of the
  * community; both then list, edit, polish, take down, follow up and complete the pictures of their
  * listings. A listing lands in second_houses, rent_houses or offices (type "1", "2", "5"), where the
- * public lists read it; status 1 under review, 2 on the shelf, 3 taken down. For second-hand rows
- * "money" is the price per m² the public list shows and "total_price" the price in 万 the forms send.
+ * public lists read it; status 1 under review (an owner's release), 2 on the shelf (an agent's),
+ * 3 taken down. For second-hand rows "money" is the price per m² the public list shows and
+ * "total_price" the price in 万 the forms send.
  */
 class ReleaseRoutes implements Backend.Area {
 
@@ -190,7 +191,7 @@ class ReleaseRoutes implements Backend.Area {
         }
         row.add("user_id", user.get("id"));
         row.addProperty("auser_id", "");
-        insert(c, type, row);
+        insert(c, type, row, 1);
         return "1";
     }
 
@@ -219,13 +220,13 @@ class ReleaseRoutes implements Backend.Area {
         }
         row.addProperty("user_id", "");
         row.add("auser_id", agent.get("id"));
-        insert(c, type, row);
-        return new Backend.Reply(Collections.emptyList(), "发布成功，等待审核", null);
+        insert(c, type, row, 2);
+        return new Backend.Reply(Collections.emptyList(), "发布成功", null);
     }
 
-    private static void insert(Call c, String type, JsonObject row) {
+    private static void insert(Call c, String type, JsonObject row, int status) {
         row.addProperty("city", c.str("cid"));
-        row.addProperty("status", 1);
+        row.addProperty("status", status);
         row.addProperty("is_straight_talk", "2");
         row.addProperty("polish_time", Store.now());
         c.store.insert(table(type), row);

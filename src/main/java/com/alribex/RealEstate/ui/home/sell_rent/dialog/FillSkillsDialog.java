@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alribex.RealEstate.R;
 
 /**
- * 填写技巧弹窗：type "2" 楼栋，"3" 单元，"4" 门牌号，"7" 写字楼房源，其余住宅房源
+ * 填写技巧弹窗：type "1" 小区，"2" 楼栋，"3" 单元，"4" 门牌号，"6" 大厦，"7" 写字楼房源，其余住宅房源
  */
 public class FillSkillsDialog extends Dialog {
     protected int title = R.string.fill_skills;
@@ -18,6 +18,12 @@ public class FillSkillsDialog extends Dialog {
     public FillSkillsDialog(Context context, String type) {
         super(context, R.style.Translucent_NoTitle);
         switch (type) {
+            case "1":
+                content = R.string.fill_skills_community;
+                break;
+            case "6":
+                content = R.string.fill_skills_office_building;
+                break;
             case "2":
                 content = R.string.fill_skills_building;
                 break;

@@ -1,0 +1,217 @@
+package com.alribex.RealEstate.release;
+
+import static com.alribex.RealEstate.release.Screens.click;
+import static com.alribex.RealEstate.release.Screens.listed;
+import static com.alribex.RealEstate.release.Screens.clickRow;
+import static com.alribex.RealEstate.release.Screens.next;
+import static com.alribex.RealEstate.release.Screens.type;
+import static com.alribex.RealEstate.release.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.entity.User;
+import com.alribex.RealEstate.manager.UserManager;
+import com.alribex.RealEstate.ui.home.sell_rent.entity.OptionEntity;
+import com.alribex.RealEstate.ui.mine.house_agent.AgentCommissionActivity;
+import com.alribex.RealEstate.ui.mine.house_agent.ReleaseOfficeNewActivity;
+import com.alribex.RealEstate.ui.mine.house_agent.ReleaseSellNewActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import standin.backend.Store;
+
+/** Jobs 28–30 and the agent's side of 32: an agent releases with community, building, unit, room and photos, then edits. */
+@RunWith(AndroidJUnit4.class)
+public class AgentReleaseTest {
+
+    @BeforeClass
+    public static void server() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void agentReleasesSecondHandAndEditsIt() {
+        User agent = Screens.login("13800000001");
+        AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
+        Activity a = release(home, R.id.tv_second);
+        fill(a, "阳光花园", "1202");
+        type(a, R.id.et_price, "560");
+        photo(a);
+        click(a, R.id.btn_next);
+        JsonObject row = waitForRelease("second_houses", "1202");
+        assertEquals(agent.getId(), Store.str(row, "auser_id"));
+        assertEquals("阳光花园", Store.str(row, "q_name"));
+        assertEquals("560", Store.str(row, "total_price"));
+        assertTrue(Store.str(row, "home_img").startsWith("uploads/"));
+        assertTrue(listed("home/secondList", row));
+        // the agent's listings show it on the shelf; its edit changes what the server holds
+        RecyclerView rv = Screens.rows(home);
+        assertTrue(Screens.find(rv, "深圳市 阳光花园") != null);
+        // the home page keeps the release options for the edit screens
+        UserManager.getInstance().setOptionEntity(new Gson().fromJson(
+                TestBackend.post("Extend/getOption", "{}").get("data"), OptionEntity.class));
+        clickRow(rv, 0, R.id.iv_edit);
+        Activity edit = next(home);
+        waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
+        type(edit, R.id.et_price, "540");
+        click(edit, R.id.btn_next);
+        waitFor(() -> Store.is(TestBackend.start().store().byId("second_houses", Store.str(row, "id")), "total_price", "540"));
+    }
+
+    @Test
+    public void agentReleasesRental() {
+        Screens.login("13800000001");
+        AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
+        Activity a = release(home, R.id.tv_rent);
+        fill(a, "阳光花园", "101");
+        type(a, R.id.et_price, "4800");
+        photo(a);
+        click(a, R.id.btn_next);
+        JsonObject row = waitForRelease("rent_houses", "101");
+        assertEquals("4800", Store.str(row, "money"));
+        assertTrue(listed("home/rentingList", row));
+    }
+
+    @Test
+    public void agentReleasesOffice() {
+        Screens.login("13800000002");
+        AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
+        Activity a = release(home, R.id.tv_office);
+        fill(a, "科技园大厦", null);
+        type(a, R.id.et_house_number, "A座1808");
+        type(a, R.id.et_price, "30000");
+        photo(a);
+        click(a, R.id.btn_next);
+        JsonObject row = waitForRelease("offices", "A座1808");
+        assertEquals("科技园大厦", Store.str(row, "q_name"));
+        assertTrue(listed("home/officeBuildingList", row));
+    }
+
+    @Test
+    public void agentFormRefusesMissingRoomOrPrice() {
+        Screens.login("13800000002");
+        int before = TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size();
+        ReleaseSellNewActivity sell = Robolectric.buildActivity(ReleaseSellNewActivity.class).setup().get();
+        fill(sell, "海景苑", null);
+        type(sell, R.id.et_price, "400");
+        click(sell, R.id.btn_next);
+        assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
+        ReleaseOfficeNewActivity office = Robolectric.buildActivity(ReleaseOfficeNewActivity.class).setup().get();
+        fill(office, "车公庙中心", null);
+        type(office, R.id.et_house_number, "1201");
+        click(office, R.id.btn_next);
+        assertEquals("请输入期望租金", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertEquals(before, TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size());
+    }
+
+    /** The release button of the agent's listings, then the kind in the dialog it opens. */
+    private static Activity release(AgentCommissionActivity home, int kind) {
+        click(home, R.id.cv_release);
+        click(ShadowDialog.getLatestDialog().findViewById(kind));
+        return next(home);
+    }
+
+    /**
+     * The form as an agent fills it: owner's name, the community picked from the list, the room
+     * through building, unit and floor (when given), room type and area.
+     */
+    private static void fill(Activity a, String community, String room) {
+        type(a, R.id.et_name, "赵");
+        click(a, R.id.et_community_name);
+        Activity pick = next(a);
+        RecyclerView list = pick.findViewById(R.id.rv_default);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        clickRow(list, position(list, community), 0);
+        if (room != null) {
+            click(a, R.id.et_house_number);
+            Activity building = next(a);
+            clickRow(building.findViewById(R.id.rv), 0, 0);
+            Activity unit = next(building);
+            clickRow(unit.findViewById(R.id.rv), 0, 0);
+            Activity number = next(unit);
+            RecyclerView floors = number.findViewById(R.id.rv);
+            waitFor(() -> floors.getAdapter().getItemCount() > 0);
+            for (int i = 0; i < floors.getAdapter().getItemCount(); i++) {
+                clickRow(floors, i, R.id.rl);
+                RecyclerView rooms = floors.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rv);
+                if (Screens.find(rooms, room) != null) {
+                    click(rooms, room);
+                    break;
+                }
+            }
+            waitFor(() -> ((TextView) a.findViewById(R.id.et_house_number)).getText().toString().endsWith(room));
+        }
+        click(a, R.id.et_room_type);
+        if (a.findViewById(R.id.btnSubmit) != null) {
+            click(a, R.id.btnSubmit);
+        } else {
+            click(a.getWindow().getDecorView(), "确定");
+        }
+        type(a, R.id.et_measure, "88");
+    }
+
+    private static int position(RecyclerView list, String name) {
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((com.alribex.RealEstate.ui.home.sell_rent.entity.CellEntity) data.get(i)).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** A house photo picked in the picture picker (its "add" tile), as a file of the device. */
+    private static void photo(Activity a) {
+        clickRow(a.findViewById(R.id.rv_house_picture), 0, 0);
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        File file;
+        try {
+            file = File.createTempFile("house", ".jpg");
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(new LocalMedia(file.getPath(), 0, 1, "image/jpeg")));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+    }
+
+    private static JsonObject waitForRelease(String table, String room) {
+        JsonObject[] row = new JsonObject[1];
+        waitFor(() -> {
+            for (JsonObject r : TestBackend.rows(table)) {
+                if (Store.is(r, "r_name", room)) {
+                    row[0] = r;
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+}

@@ -1,0 +1,167 @@
+package com.alribex.RealEstate.release;
+
+import static com.alribex.RealEstate.release.Screens.click;
+import static com.alribex.RealEstate.release.Screens.listed;
+import static com.alribex.RealEstate.release.Screens.clickRow;
+import static com.alribex.RealEstate.release.Screens.released;
+import static com.alribex.RealEstate.release.Screens.type;
+import static com.alribex.RealEstate.release.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.entity.User;
+import com.alribex.RealEstate.ui.home.sell_rent.ReleaseOfficeActivity;
+import com.alribex.RealEstate.ui.home.sell_rent.ReleaseRentActivity;
+import com.alribex.RealEstate.ui.home.sell_rent.ReleaseSellActivity;
+import com.alribex.RealEstate.ui.mine.EditSecondHouseActivity;
+import com.alribex.RealEstate.ui.mine.MyCommissionActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.backend.Store;
+
+/** Jobs 25–27, 31, 32: an owner releases through the quick forms, then manages and edits the listing. */
+@RunWith(AndroidJUnit4.class)
+public class OwnerReleaseTest {
+
+    @BeforeClass
+    public static void server() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void ownerReleasesHouseForSale() {
+        User owner = Screens.login("13700000025");
+        ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
+        fill(a, owner, "海景苑 3栋1201", "320");
+        click(a, R.id.btn_next);
+        waitFor(() -> !released("second_houses", owner).isEmpty());
+        JsonObject row = released("second_houses", owner).get(0);
+        assertEquals("海景苑", Store.str(row, "q_name"));
+        assertEquals("320", Store.str(row, "total_price"));
+        assertEquals(owner.getMobile(), Store.str(row, "mobile"));
+        assertTrue(listed("home/secondList", row));
+        // closing the success dialog opens my listings, where it waits under review
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        MyCommissionActivity list = Screens.next(a);
+        assertTrue(Screens.find(Screens.rows(list), "深圳市 海景苑") != null);
+    }
+
+    @Test
+    public void ownerReleasesRental() {
+        User owner = Screens.login("13700000026");
+        ReleaseRentActivity a = Robolectric.buildActivity(ReleaseRentActivity.class).setup().get();
+        fill(a, owner, "阳光花园 1栋101", "5200");
+        click(a, R.id.btn_next);
+        waitFor(() -> !released("rent_houses", owner).isEmpty());
+        JsonObject row = released("rent_houses", owner).get(0);
+        assertEquals("阳光花园", Store.str(row, "q_name"));
+        assertEquals("5200", Store.str(row, "money"));
+        assertTrue(listed("home/rentingList", row));
+    }
+
+    @Test
+    public void ownerReleasesOffice() {
+        User owner = Screens.login("13700000027");
+        ReleaseOfficeActivity a = Robolectric.buildActivity(ReleaseOfficeActivity.class).setup().get();
+        fill(a, owner, "车公庙中心 2101", "36000");
+        click(a, R.id.btn_next);
+        waitFor(() -> !released("offices", owner).isEmpty());
+        JsonObject row = released("offices", owner).get(0);
+        assertEquals("车公庙中心", Store.str(row, "q_name"));
+        assertEquals("2101", Store.str(row, "r_name"));
+        assertTrue(listed("home/officeBuildingList", row));
+    }
+
+    @Test
+    public void quickFormRefusesEmptyPriceAndBadPhone() {
+        User owner = Screens.login("13700000035");
+        ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
+        fill(a, owner, "海景苑 3栋1202", "");
+        click(a, R.id.btn_next);
+        assertEquals("请输入期望售价", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_price, "300");
+        type(a, R.id.et_phone, "1370000");
+        click(a, R.id.btn_next);
+        assertEquals(a.getString(R.string.phone_format), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertTrue(released("second_houses", owner).isEmpty());
+    }
+
+    @Test
+    public void ownerTakesListingDown() {
+        User owner = Screens.login("13700000031");
+        MyCommissionActivity list = release(owner);
+        RecyclerView rv = Screens.rows(list);
+        clickRow(rv, 0, R.id.btn_off_the_shelf);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickRow(dialog.findViewById(R.id.rv), 0, 0);
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(() -> Store.is(released("second_houses", owner).get(0), "status", 3));
+        waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertTrue(!listed("home/secondList", released("second_houses", owner).get(0)));
+    }
+
+    @Test
+    public void ownerEditsPrice() {
+        User owner = Screens.login("13700000032");
+        MyCommissionActivity list = release(owner);
+        RecyclerView rv = Screens.rows(list);
+        clickRow(rv, 0, R.id.iv_edit);
+        EditSecondHouseActivity edit = Screens.next(list);
+        waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
+        type(edit, R.id.et_price, "350");
+        click(edit, R.id.btn_next);
+        waitFor(() -> Store.is(released("second_houses", owner).get(0), "total_price", "350"));
+        // the list shows the new price once the edit screen has closed
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && Screens.find(rv.findViewHolderForAdapterPosition(0).itemView, "350万") != null);
+    }
+
+    /** The quick form filled as an owner does: name, phone with its SMS code, place, room type, area, price. */
+    private static void fill(Activity a, User owner, String place, String price) {
+        type(a, R.id.et_name, "李");
+        type(a, R.id.et_phone, owner.getMobile());
+        click(a, R.id.tv_get_code);
+        waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.et_code, TestBackend.lastCode(owner.getMobile()));
+        type(a, R.id.et_house_number, place);
+        click(a, R.id.et_room_type);
+        if (a.findViewById(R.id.btnSubmit) != null) {
+            click(a, R.id.btnSubmit);
+        } else {
+            click(a.getWindow().getDecorView(), "确定");
+        }
+        type(a, R.id.et_measure, "89");
+        type(a, R.id.et_price, price);
+    }
+
+    /** A house for sale released through the quick form; closing the success dialog opens my listings. */
+    private static MyCommissionActivity release(User owner) {
+        ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
+        fill(a, owner, "翠竹居 2栋808", "300");
+        click(a, R.id.btn_next);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        return Screens.next(a);
+    }
+}
