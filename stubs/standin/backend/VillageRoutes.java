@@ -42,7 +42,10 @@ class VillageRoutes implements Backend.Area {
                 c.str("name"), "title", "alias_name")));
         b.route("Village/villageZzbList", c -> rows(c, c.page(search(c))));
         b.route("Village/directRentList", c -> {
-            List<JsonObject> own = Store.filter(c.store.where(POSTS, "user_id", c.userId()), r -> Store.is(r, "status", c.str("status")));
+            // The tabs of "my posts": 1 published (on offer, or still in review), 2 taken down.
+            String tab = c.str("status");
+            List<JsonObject> own = Store.filter(c.store.where(POSTS, "user_id", c.userId()),
+                    r -> "2".equals(tab) ? Store.is(r, "status", 3) : Store.is(r, "status", 1) || Store.is(r, "status", 2));
             return rows(c, c.page(Store.sort(own, "id", true)));
         });
         b.route("Village/collectionList", c -> rows(c, c.page(posts(c, "village_collections"))));

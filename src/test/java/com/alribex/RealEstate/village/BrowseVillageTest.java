@@ -1,7 +1,6 @@
 package com.alribex.RealEstate.village;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,7 +14,6 @@ import com.alribex.RealEstate.ui.home.city_village.adapter.WholeRentAdapter;
 import com.alribex.RealEstate.ui.home.city_village.entity.WholeRentListEntity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -36,7 +34,7 @@ public class BrowseVillageTest extends VillageTestBase {
     public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {
         newUser();
         UserManager.getInstance().setListSubway(new ArrayList<>());
-        View screen = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        View screen = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.common_rv);
         waitFor("the posts", () -> titles(list).contains("岗厦合租次卧") && titles(list).contains("求租湖贝一室"));
 
@@ -48,8 +46,8 @@ public class BrowseVillageTest extends VillageTestBase {
         clickItem(pop.findViewById(R.id.rv_area), 1);      // 南山区
         clickItem(pop.findViewById(R.id.rv_area_body), 1); // 白石洲
         click(pop, R.id.btn_confirm);
-        waitFor("the village's commissioners", () -> screen.findViewById(R.id.ll_recommend).getVisibility() == View.VISIBLE);
-        assertTrue(shows(screen.findViewById(R.id.rv_recommend), "李顾问"));
+        waitFor("the village's commissioners", () -> screen.findViewById(R.id.ll_recommend).getVisibility() == View.VISIBLE
+                && shows(screen.findViewById(R.id.rv_recommend), "李顾问"));
         waitFor("白石洲 only", () -> titles(list).size() > 0 && titles(list).stream().allMatch(t -> t.startsWith("白石洲")));
 
         click(screen, R.id.tv_join_rent);

@@ -15,7 +15,6 @@ import com.alribex.RealEstate.ui.home.city_village.ReleaseRentSeekingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 39: a rent-seeking post published with its area, budget and dates shows in the list and in my posts. */
 public class PublishRentSeekingTest extends VillageTestBase {
@@ -30,7 +29,7 @@ public class PublishRentSeekingTest extends VillageTestBase {
     @Test
     public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
         String me = newUser();
-        View home = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigRentSeekingEntity() != null);
         click(home, R.id.iv_release);
         click(home, R.id.rl_rent_seeking);
@@ -66,6 +65,6 @@ public class PublishRentSeekingTest extends VillageTestBase {
         assertEquals("1600", post.get("money_max").getAsString());
         RecyclerView list = home.findViewById(R.id.common_rv);
         waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("求租水围一室"));
-        assertEquals(1, api("Village/directRentList", "{\"status\":\"2\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
+        assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
     }
 }

@@ -15,7 +15,6 @@ import com.alribex.RealEstate.ui.home.city_village.ReleaseJoinRentActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 38: a shared-rent post published with its village, rent, room and photo shows in the list and in my posts. */
 public class PublishSharedRentTest extends VillageTestBase {
@@ -23,7 +22,7 @@ public class PublishSharedRentTest extends VillageTestBase {
     @Test
     public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
         String me = newUser();
-        View home = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigJoinRentEntity() != null);
         click(home, R.id.iv_release);
         click(home, R.id.rl_join_rent);
@@ -61,6 +60,6 @@ public class PublishSharedRentTest extends VillageTestBase {
         assertEquals("1", post.get("rooms").getAsString());
         RecyclerView list = home.findViewById(R.id.common_rv);
         waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("水围合租主卧"));
-        assertEquals(1, api("Village/directRentList", "{\"status\":\"2\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
+        assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
     }
 }

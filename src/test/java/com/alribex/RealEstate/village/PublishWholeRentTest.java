@@ -14,11 +14,9 @@ import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.MyPostActivity;
 import com.alribex.RealEstate.ui.home.city_village.ReleaseWholeRentActivity;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 37: a whole-rent post published with its village, rent and photo shows in the list and in my posts. */
 public class PublishWholeRentTest extends VillageTestBase {
@@ -26,7 +24,7 @@ public class PublishWholeRentTest extends VillageTestBase {
     @Test
     public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
         String me = newUser();
-        View home = Robolectric.buildActivity(CityVillageActivity.class).setup().get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigWholeRentEntity() != null);
         click(home, R.id.iv_release);
         click(home, R.id.rl_whole_rent);
@@ -61,7 +59,6 @@ public class PublishWholeRentTest extends VillageTestBase {
         waitFor("the success dialog", () -> dialog().findViewById(R.id.iv_close) != null);
         click(dialog().getWindow().getDecorView(), R.id.iv_close);
         MyPostActivity mine = started(MyPostActivity.class);
-        ((View) ((SlidingTabLayout) mine.findViewById(R.id.tab_layout)).getTitleView(1).getParent()).performClick();
         waitFor("the post in my posts", () -> shows(mine.getWindow().getDecorView(), "整租｜水围整租两房"));
     }
 }

@@ -12,15 +12,13 @@ import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.city_village.WholeRentDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 35: a shared-rent post's detail as another user sees it, and taken down by its owner. */
 public class RentDetailTest extends VillageTestBase {
 
-    static WholeRentDetailActivity open(String id, String type) {
-        return Robolectric.buildActivity(WholeRentDetailActivity.class,
-                new Intent().putExtra(PreConst.id, id).putExtra("type", type)).setup().get();
+    static WholeRentDetailActivity detail(String id, String type) {
+        return open(WholeRentDetailActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", type)).get();
     }
 
     @Test
@@ -28,14 +26,14 @@ public class RentDetailTest extends VillageTestBase {
         String owner = row("users", "id", newUser()).get("mobile").getAsString();
         String id = release("Sharing", "水围合租次卧");
         newUser();
-        View detail = open(id, "2").getWindow().getDecorView();
+        View detail = detail(id, "2").getWindow().getDecorView();
         waitFor("the post", () -> shows(detail, "合租｜水围合租次卧"));
         assertTrue(shows(detail, "福田区·水围"));
         assertEquals("电话联系", ((TextView) detail.findViewById(R.id.btn_call)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_edit).getVisibility());
 
         logIn(owner);
-        WholeRentDetailActivity own = open(id, "2");
+        WholeRentDetailActivity own = detail(id, "2");
         View mine = own.getWindow().getDecorView();
         waitFor("the owner's bar", () -> mine.findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mine.findViewById(R.id.ll_collect).getVisibility());

@@ -12,14 +12,13 @@ import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.city_village.RentSeekingDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 36: a rent-seeking post's detail, made a favourite by another user, and deleted by its owner. */
 public class RentSeekingDetailTest extends VillageTestBase {
 
-    static Activity open(String id) {
-        return Robolectric.buildActivity(RentSeekingDetailActivity.class, new Intent().putExtra(PreConst.id, id)).setup().get();
+    static Activity detail(String id) {
+        return open(RentSeekingDetailActivity.class, new Intent().putExtra(PreConst.id, id)).get();
     }
 
     @Test
@@ -27,7 +26,7 @@ public class RentSeekingDetailTest extends VillageTestBase {
         String owner = row("users", "id", newUser()).get("mobile").getAsString();
         String id = release("RentSeeking", "求租水围单间");
         String viewer = newUser();
-        View detail = open(id).getWindow().getDecorView();
+        View detail = detail(id).getWindow().getDecorView();
         waitFor("the post", () -> shows(detail, "求租｜求租水围单间"));
         assertTrue(shows(detail, "1000~2000"));
         click(detail, R.id.ll_collect);
@@ -35,7 +34,7 @@ public class RentSeekingDetailTest extends VillageTestBase {
         assertEquals(viewer, row("village_collections", "post_id", id).get("user_id").getAsString());
 
         logIn(owner);
-        Activity own = open(id);
+        Activity own = detail(id);
         waitFor("the owner's bar", () -> own.findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE);
         pause();
         click(own.getWindow().getDecorView(), R.id.btn_delete);

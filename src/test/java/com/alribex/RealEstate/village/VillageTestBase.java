@@ -30,15 +30,18 @@ import com.alribex.RealEstate.ui.home.sell_rent.entity.CellEntity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -67,6 +70,14 @@ public abstract class VillageTestBase {
     }
 
     static String logIn(String mobile) {
+        // A new test is a new app process: the user manager is made again on the new app's store.
+        try {
+            Field instance = UserManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         MyApp.getInstance().registerToWX();
         MyApp.getInstance().initOSS();
         token = TestBackend.login(mobile);
@@ -74,6 +85,25 @@ public abstract class VillageTestBase {
         UserManager.getInstance().saveUser(new Gson().fromJson(user, User.class));
         UserManager.getInstance().setCid("1");
         return user.get("id").getAsString();
+    }
+
+    /** The screens opened by the test, closed after it so that their subscribers leave the event bus. */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        return controller;
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
     }
 
     static void idle() {
@@ -112,7 +142,7 @@ public abstract class VillageTestBase {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent).get();
     }
 
     /** Every text shown under the view, in order. */
