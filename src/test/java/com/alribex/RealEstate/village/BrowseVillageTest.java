@@ -10,25 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
-import com.alribex.RealEstate.ui.home.city_village.adapter.WholeRentAdapter;
-import com.alribex.RealEstate.ui.home.city_village.entity.WholeRentListEntity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Job 34: the direct-rent list, narrowed by its tabs and its area filter, with the area's commissioners. */
 public class BrowseVillageTest extends VillageTestBase {
-
-    static List<String> titles(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (WholeRentListEntity row : ((WholeRentAdapter) rv.getAdapter()).getData()) {
-            out.add(row.getTypes() == 0 ? "loading" : row.getData().getTitle());
-        }
-        return out;
-    }
 
     @Test
     public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {

@@ -64,7 +64,7 @@ public class PublishRentSeekingTest extends VillageTestBase {
         assertEquals("3", post.get("vid").getAsString());
         assertEquals("1600", post.get("money_max").getAsString());
         RecyclerView list = home.findViewById(R.id.common_rv);
-        waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("求租水围一室"));
+        waitFor("the post in the list", () -> titles(list).contains("求租水围一室"));
         assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
     }
 }

@@ -59,7 +59,7 @@ public class PublishSharedRentTest extends VillageTestBase {
         assertEquals("1100", post.get("money").getAsString());
         assertEquals("1", post.get("rooms").getAsString());
         RecyclerView list = home.findViewById(R.id.common_rv);
-        waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("水围合租主卧"));
+        waitFor("the post in the list", () -> titles(list).contains("水围合租主卧"));
         assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
     }
 }

@@ -55,7 +55,7 @@ public class PublishWholeRentTest extends VillageTestBase {
         assertTrue(post.get("home_img").getAsString().startsWith("uploads/"));
 
         RecyclerView list = home.findViewById(R.id.common_rv);
-        waitFor("the post in the list", () -> BrowseVillageTest.titles(list).contains("水围整租两房"));
+        waitFor("the post in the list", () -> titles(list).contains("水围整租两房"));
         waitFor("the success dialog", () -> dialog().findViewById(R.id.iv_close) != null);
         click(dialog().getWindow().getDecorView(), R.id.iv_close);
         MyPostActivity mine = started(MyPostActivity.class);

@@ -26,7 +26,9 @@ import com.google.gson.JsonParser;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.ui.home.city_village.VillageNameActivity;
 import com.alribex.RealEstate.ui.home.city_village.adapter.VillageNameAdapter;
+import com.alribex.RealEstate.ui.home.city_village.entity.WholeRentListEntity;
 import com.alribex.RealEstate.ui.home.sell_rent.entity.CellEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -136,6 +138,13 @@ public abstract class VillageTestBase {
         idle();
     }
 
+    /** Taps a view inside a row, as the adapters' child clicks take it. */
+    static void clickChild(RecyclerView rv, int position, int id) {
+        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        idle();
+    }
+
     /** The screen the last click started, created as the system would. */
     static <T extends Activity> T started(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -143,6 +152,16 @@ public abstract class VillageTestBase {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return open(type, intent).get();
+    }
+
+    /** The titles of the posts a city-village list holds ("loading" for a placeholder row). */
+    @SuppressWarnings("unchecked")
+    static List<String> titles(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (WholeRentListEntity row : ((BaseQuickAdapter<WholeRentListEntity, ?>) rv.getAdapter()).getData()) {
+            out.add(row.getTypes() == 0 ? "loading" : row.getData().getTitle());
+        }
+        return out;
     }
 
     /** Every text shown under the view, in order. */

@@ -1,0 +1,55 @@
+package com.alribex.RealEstate.village;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.ui.mine.ComplaintCommissionerActivity;
+import com.alribex.RealEstate.ui.mine.VillageComplaintActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** Job 43: complaints about a post (from its detail) and about a commissioner (from the commissioner's card) are kept. */
+public class ComplaintTest extends VillageTestBase {
+
+    @Test
+    public void complaintsAboutAPostAndACommissionerAreKept() {
+        newUser();
+        String id = release("WholeRent", "水围整租被举报");
+        String me = newUser();
+        View detail = RentDetailTest.detail(id, "1").getWindow().getDecorView();
+        waitFor("the post", () -> shows(detail, "水围整租被举报"));
+        click(detail, R.id.tv_report);
+        VillageComplaintActivity report = started(VillageComplaintActivity.class);
+        RecyclerView reasons = report.findViewById(R.id.rv);
+        waitFor("the reasons", () -> reasons.getAdapter().getItemCount() > 0);
+        clickItem(reasons, 0);
+        ((TextView) report.findViewById(R.id.et_content)).setText("房子已经租出去了");
+        ((TextView) report.findViewById(R.id.et_mobile)).setText("13712345678");
+        pause();
+        click(report.getWindow().getDecorView(), R.id.btn_confirm);
+        waitFor("the complaint kept", () -> row("village_complaints", "type_id", id) != null);
+        JsonObject kept = row("village_complaints", "type_id", id);
+        assertEquals(me, kept.get("user_id").getAsString());
+        assertEquals("虚假房源", kept.get("style_content").getAsString());
+
+        View shared = RentDetailTest.detail("2", "2").getWindow().getDecorView();
+        waitFor("the commissioners of 岗厦", () -> shared.findViewById(R.id.ll_show_people).getVisibility() == View.VISIBLE);
+        clickChild(shared.findViewById(R.id.rv_show_people), 0, R.id.cv_avatar);
+        View card = dialog().getWindow().getDecorView();
+        waitFor("the commissioner's card", () -> shows(card, "李顾问"));
+        click(card, R.id.tv_complaint);
+        ComplaintCommissionerActivity complaint = started(ComplaintCommissionerActivity.class);
+        clickItem(complaint.findViewById(R.id.rv), 0);
+        ((TextView) complaint.findViewById(R.id.et_content)).setText("约好看房没有来");
+        pause();
+        click(complaint.getWindow().getDecorView(), R.id.btn_confirm);
+        waitFor("the complaint kept", () -> row("attendant_complaints", "user_id", me) != null);
+        assertEquals("2", row("attendant_complaints", "user_id", me).get("auser_id").getAsString());
+    }
+}
