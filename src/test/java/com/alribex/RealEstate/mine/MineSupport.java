@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
@@ -14,6 +16,7 @@ import com.alribex.RealEstate.app.MyApp;
 import com.alribex.RealEstate.entity.User;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.main.MainActivity;
+import com.fenretra.im_lib.HheClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -54,6 +57,7 @@ final class MineSupport {
         UserManager.getInstance().saveUser(new Gson().fromJson(row, User.class));
         MyApp.getInstance().registerToWX();
         MyApp.getInstance().initOSS();
+        HheClient.getInstance().init(MyApp.getInstance(), true);
         return row;
     }
 
@@ -113,13 +117,29 @@ final class MineSupport {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        // Intents without a screen of the app (e.g. the permission request) are passed over.
+        waitFor(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The view of the main screen's tab page of that type. */
+    static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     static void click(Activity activity, int viewId) {
