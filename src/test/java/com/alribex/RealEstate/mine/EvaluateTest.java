@@ -75,7 +75,7 @@ public class EvaluateTest {
 
     @Test
     public void aComplaintAboutTheOrdersAgentIsKept() {
-        login("13700000046");
+        String me = login("13700000046").get("id").getAsString();
         OrderActivity orders = OrderTest.reserve("13700000046");
         RecyclerView all = OrderTest.tab(orders, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
@@ -89,7 +89,7 @@ public class EvaluateTest {
         type(complaint, R.id.et_content, "迟到半小时");
         click(complaint, R.id.btn_confirm);
         waitForToast("提交成功");
-        JsonObject kept = TestBackend.rows("complaints").get(0);
+        JsonObject kept = TestBackend.rows("complaints").stream().filter(r -> r.get("user_id").getAsString().equals(me)).findFirst().get();
         assertEquals("1", kept.get("auser_id").getAsString());
         assertEquals("迟到半小时", kept.get("content").getAsString());
         assertEquals(OrderTest.order("13700000046").get("id").getAsString(), kept.get("order_id").getAsString());

@@ -66,7 +66,7 @@ public class FeedbackTest {
         click(feedback, R.id.btn_confirm);
         waitForToast("提交成功");
 
-        JsonObject kept = TestBackend.rows("feedbacks").get(0);
+        JsonObject kept = TestBackend.rows("feedbacks").stream().filter(r -> r.get("mobile").getAsString().equals("13700000052")).findFirst().get();
         assertEquals("地图定位不准", kept.get("content").getAsString());
         String img = kept.get("img").getAsString();
         assertArrayEquals(bytes, new URL(System.getProperty("api.uri") + img).openStream().readAllBytes());

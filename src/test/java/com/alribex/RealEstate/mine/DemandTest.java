@@ -1,0 +1,91 @@
+package com.alribex.RealEstate.mine;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.ui.main.MainActivity;
+import com.alribex.RealEstate.ui.mine.LookRoomCardActivity;
+import com.alribex.RealEstate.ui.mine.WriteDemandActivity;
+import com.alribex.RealEstate.ui.mine.dialog.AreaDialog;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.alribex.RealEstate.mine.MineSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 56: writing a buy demand, and the room-viewing card kept and shown again. */
+@RunWith(RobolectricTestRunner.class)
+public class DemandTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private static void choose(MainActivity main, int option) {
+        click(main, R.id.rl_demand);
+        Dialog types = ShadowDialog.getLatestDialog();
+        click(types.findViewById(option));
+    }
+
+    @Test
+    public void aDemandIsKeptAndTheRoomCardShowsWhatWasSaved() {
+        String me = login("13700000056").get("id").getAsString();
+        MainActivity main = mineTab();
+        choose(main, R.id.tv_buy);
+        WriteDemandActivity demand = follow(main);
+        type(demand, R.id.et_lowest_price, "200");
+        type(demand, R.id.et_highest_price, "300");
+        type(demand, R.id.et_area, "南山区科技园");
+        click(row(demand.findViewById(R.id.rv_several_bedrooms), 2));
+        click(demand, R.id.btn_confirm);
+        waitFor(demand::isFinishing);
+        assertTrue(TestBackend.rows("demands").stream().anyMatch(d -> d.get("user_id").getAsString().equals(me)
+                && d.get("area").getAsString().equals("南山区科技园") && d.get("type").getAsString().equals("1")));
+
+        pause();
+        choose(main, R.id.tv_room_card);
+        LookRoomCardActivity card = follow(main);
+        waitFor(() -> text(card, R.id.btn_confirm).equals("生成找房卡"));
+        click(card, R.id.ll_price);
+        click(card, R.id.tv_determine);
+        click(row(card.findViewById(R.id.rv_first_set), 0));
+        for (int list : new int[]{R.id.rv_several_bedrooms, R.id.rv_measure, R.id.rv_preference, R.id.rv_purpose, R.id.rv_how_long}) {
+            click(row(card.findViewById(list), 1));
+        }
+        type(card, R.id.et_remark, "希望靠近地铁");
+        waitFor(() -> {
+            click(card, R.id.tv_area);
+            return ShadowDialog.getLatestDialog() instanceof AreaDialog;
+        });
+        Dialog area = ShadowDialog.getLatestDialog();
+        click(row(area.findViewById(R.id.rv_area), 1));
+        click(row(area.findViewById(R.id.rv_area_body), 1));
+        assertEquals("科技园", text(card, R.id.tv_area));
+        pause();
+        click(card, R.id.btn_confirm);
+        waitFor(card::isFinishing);
+
+        pause();
+        choose(main, R.id.tv_room_card);
+        LookRoomCardActivity again = follow(main);
+        waitFor(() -> text(again, R.id.btn_confirm).equals("保存找房卡"));
+        assertEquals("科技园", text(again, R.id.tv_area));
+        assertEquals("0万", text(again, R.id.tv_lowest_price));
+        assertEquals("希望靠近地铁", text(again, R.id.et_remark));
+    }
+}
