@@ -132,5 +132,10 @@ public class OrderTest {
         SelectCouponAdapter adapter = (SelectCouponAdapter) couponList.getAdapter();
         click(row(couponList, adapter.getData().indexOf(adapter.getData().stream().filter(c -> c.getMoney().equals("0")).findFirst().get())));
         waitFor(() -> ((TextView) withCoupon.findViewById(R.id.tv_real_money)).getText().toString().equals("0"));
+        // the viewing coupon covers the whole fee: the order is paid at once
+        click(withCoupon.findViewById(R.id.ll_alipay_pay));
+        click(withCoupon.findViewById(R.id.tv_pay));
+        waitForToast("支付成功");
+        assertEquals(2, order("13700000044").get("status").getAsInt());
     }
 }

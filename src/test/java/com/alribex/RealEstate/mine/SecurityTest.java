@@ -90,4 +90,16 @@ public class SecurityTest {
         assertEquals("13700000151", UserManager.getInstance().getMobile());
         assertTrue(TestBackend.rows("users").stream().anyMatch(u -> u.get("mobile").getAsString().equals("13700000151")));
     }
+
+    @Test
+    public void cancellingTheAccountRemovesItAndLogsOut() {
+        login("13700000057");
+        SecuritySettingActivity settings = settings();
+        click(settings, R.id.rl_cancel_account);
+        // the dialog's cancel button carries the confirmation
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancel));
+        waitForToast("账号已注销");
+        assertTrue(follow(settings) instanceof LoginActivity);
+        assertTrue(TestBackend.rows("users").stream().noneMatch(u -> u.get("mobile").getAsString().equals("13700000057")));
+    }
 }
