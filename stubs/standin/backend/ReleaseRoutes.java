@@ -24,6 +24,14 @@ class ReleaseRoutes implements Backend.Area {
     /** Body keys the forms send that are not kept on the listing. */
     private static final List<String> NOT_KEPT = java.util.Arrays.asList("id", "code", "style", "type");
 
+    /** The keys of a listing the edit screens read back. */
+    private static final String FORM = "name mobile is_mobile q_type bid b_name b_type uid u_name u_type rid r_name r_type"
+            + " is_r money measure room room_style room_separate renovation characteristic open_home orientation"
+            + " home_img home_video room_img owner_status real_estate lease_term elevator purpose introduce"
+            + " selling_point community_introduction surrounding_facilities transportation housing_status"
+            + " property_right check_in facilities is_pets floor floor_number floor_num academic_degree sole_housing"
+            + " key_address door_lock_code is_limit special_remarks mobile1 mobile2 rtext_rname code";
+
     @Override
     public void register(Backend b) {
         b.route("user/addHousingSecond", c -> owner(c, "1"));
@@ -273,7 +281,8 @@ class ReleaseRoutes implements Backend.Area {
         JsonObject city = c.store.byId("cities", Store.str(row, "city"));
         row.add("cid", row.get("city"));
         row.addProperty("city", city == null ? "" : Store.str(city, "name"));
-        for (String key : "name mobile b_name u_name r_name room room_style floor_number floor_num code".split(" ")) {
+        // what was never filled in comes back empty, as the edit screens read it
+        for (String key : FORM.split(" ")) {
             if (!row.has(key)) {
                 row.addProperty(key, "");
             }
@@ -305,7 +314,7 @@ class ReleaseRoutes implements Backend.Area {
             o.addProperty("money_company", "元/月");
             o.addProperty("is_home_img", Store.str(row, "home_img").isEmpty() ? "1" : "2");
             o.addProperty("is_entrust", "2");
-            for (String key : "name mobile q_name r_name reason room room_style measure orientation renovation is_straight_talk".split(" ")) {
+            for (String key : "name mobile q_name r_name reason home_img room room_style measure orientation renovation is_straight_talk".split(" ")) {
                 o.addProperty(key, Store.str(row, key).isEmpty() && "r_name".equals(key) ? "--" : Store.str(row, key));
             }
             out.add(o);

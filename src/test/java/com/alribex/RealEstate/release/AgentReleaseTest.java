@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.ext.junit.runners.AndroidJUnit4;
+import org.robolectric.RobolectricTestRunner;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
@@ -34,7 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,7 +46,7 @@ import java.util.List;
 import standin.backend.Store;
 
 /** Jobs 28–30 and the agent's side of 32: an agent releases with community, building, unit, room and photos, then edits. */
-@RunWith(AndroidJUnit4.class)
+@RunWith(RobolectricTestRunner.class)
 public class AgentReleaseTest {
 
     @BeforeClass
@@ -70,22 +69,11 @@ public class AgentReleaseTest {
         assertEquals("560", Store.str(row, "total_price"));
         assertTrue(Store.str(row, "home_img").startsWith("uploads/"));
         assertTrue(listed("home/secondList", row));
-        // the agent's listings show it on the shelf; its edit changes what the server holds
-        RecyclerView rv = Screens.rows(home);
-        assertTrue(Screens.find(rv, "深圳市 阳光花园") != null);
-        // the home page keeps the release options for the edit screens
-        UserManager.getInstance().setOptionEntity(new Gson().fromJson(
-                TestBackend.post("Extend/getOption", "{}").get("data"), OptionEntity.class));
-        clickRow(rv, 0, R.id.iv_edit);
-        Activity edit = next(home);
-        waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
-        type(edit, R.id.et_price, "540");
-        click(edit, R.id.btn_next);
-        waitFor(() -> Store.is(TestBackend.start().store().byId("second_houses", Store.str(row, "id")), "total_price", "540"));
+        editPrice(home, "second_houses", row, "total_price", "540");
     }
 
     @Test
-    public void agentReleasesRental() {
+    public void agentReleasesRentalAndEditsIt() {
         Screens.login("13800000001");
         AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
         Activity a = release(home, R.id.tv_rent);
@@ -96,10 +84,11 @@ public class AgentReleaseTest {
         JsonObject row = waitForRelease("rent_houses", "101");
         assertEquals("4800", Store.str(row, "money"));
         assertTrue(listed("home/rentingList", row));
+        editPrice(home, "rent_houses", row, "money", "4600");
     }
 
     @Test
-    public void agentReleasesOffice() {
+    public void agentReleasesOfficeAndEditsIt() {
         Screens.login("13800000002");
         AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
         Activity a = release(home, R.id.tv_office);
@@ -111,6 +100,7 @@ public class AgentReleaseTest {
         JsonObject row = waitForRelease("offices", "A座1808");
         assertEquals("科技园大厦", Store.str(row, "q_name"));
         assertTrue(listed("home/officeBuildingList", row));
+        editPrice(home, "offices", row, "money", "28000");
     }
 
     @Test
@@ -131,10 +121,28 @@ public class AgentReleaseTest {
         assertEquals(before, TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size());
     }
 
+    /**
+     * Back on the agent's listings (the kind just released, on the shelf): the listing shows, and
+     * its edit with a new price changes what the server holds.
+     */
+    private static void editPrice(AgentCommissionActivity home, String table, JsonObject row, String key, String price) {
+        RecyclerView rv = Screens.rows(home);
+        assertTrue(Screens.find(rv, "深圳市 " + Store.str(row, "q_name")) != null);
+        // the home page keeps the release options for the edit screens
+        UserManager.getInstance().setOptionEntity(new Gson().fromJson(
+                TestBackend.post("Extend/getOption", "{}").get("data"), OptionEntity.class));
+        clickRow(rv, 0, R.id.iv_edit);
+        Activity edit = next(home);
+        waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
+        type(edit, R.id.et_price, price);
+        click(edit, R.id.btn_next);
+        waitFor(() -> Store.is(TestBackend.start().store().byId(table, Store.str(row, "id")), key, price));
+    }
+
     /** The release button of the agent's listings, then the kind in the dialog it opens. */
     private static Activity release(AgentCommissionActivity home, int kind) {
         click(home, R.id.cv_release);
-        click(ShadowDialog.getLatestDialog().findViewById(kind));
+        click(Screens.dialogWith(kind).findViewById(kind));
         return next(home);
     }
 

@@ -15,7 +15,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.ext.junit.runners.AndroidJUnit4;
+import org.robolectric.RobolectricTestRunner;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
@@ -31,7 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -39,7 +38,7 @@ import java.util.List;
 import standin.backend.Store;
 
 /** Jobs 25–27, 31, 32: an owner releases through the quick forms, then manages and edits the listing. */
-@RunWith(AndroidJUnit4.class)
+@RunWith(RobolectricTestRunner.class)
 public class OwnerReleaseTest {
 
     @BeforeClass
@@ -60,8 +59,7 @@ public class OwnerReleaseTest {
         assertEquals(owner.getMobile(), Store.str(row, "mobile"));
         assertTrue(listed("home/secondList", row));
         // closing the success dialog opens my listings, where it waits under review
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        click(Screens.dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
         MyCommissionActivity list = Screens.next(a);
         assertTrue(Screens.find(Screens.rows(list), "深圳市 海景苑") != null);
     }
@@ -113,7 +111,7 @@ public class OwnerReleaseTest {
         MyCommissionActivity list = release(owner);
         RecyclerView rv = Screens.rows(list);
         clickRow(rv, 0, R.id.btn_off_the_shelf);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Screens.dialogWith(R.id.et_reason);
         clickRow(dialog.findViewById(R.id.rv), 0, 0);
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> Store.is(released("second_houses", owner).get(0), "status", 3));
@@ -160,8 +158,7 @@ public class OwnerReleaseTest {
         ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
         fill(a, owner, "翠竹居 2栋808", "300");
         click(a, R.id.btn_next);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        click(Screens.dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
         return Screens.next(a);
     }
 }

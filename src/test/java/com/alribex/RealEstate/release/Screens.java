@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.app.MyApp;
 import com.alribex.RealEstate.entity.User;
 import com.alribex.RealEstate.manager.UserManager;
 import com.google.gson.Gson;
@@ -24,7 +26,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,6 +43,21 @@ final class Screens {
 
     /** Logs the mobile in on the backend and keeps the user in the app, as LoginActivity does. */
     static User login(String mobile) {
+        try {
+            // Each test has a new application and storage, but statics outlive it: the process-wide
+            // UserManager would keep the old storage, and a tap debounced at the end of the last test
+            // would block Butter Knife's taps.
+            java.lang.reflect.Field instance = UserManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // agreed to the privacy policy at the start (LoadingActivity.initSdk)
+        MyApp.getInstance().initOSS();
         TestBackend.login(mobile);
         JsonObject row = null;
         for (JsonObject r : TestBackend.rows("users")) {
@@ -54,16 +73,17 @@ final class Screens {
         return user;
     }
 
+    /** Lets time pass (the network's and the screens' frames) until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -93,11 +113,28 @@ final class Screens {
         click(a.findViewById(id));
     }
 
-    /** Taps the first view under root showing the text. */
+    /** Taps the first view under root showing the text (or the list row holding it). */
     static void click(View root, String text) {
         View view = find(root, text);
         assertTrue("no " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         click(view);
+    }
+
+    /** The dialog on show that holds the view, once there is one. */
+    static Dialog dialogWith(int id) {
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    shown[0] = dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     static View find(View root, String text) {
