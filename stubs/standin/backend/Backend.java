@@ -43,6 +43,7 @@ public class Backend {
             new BrowseRoutes(),
             new VillageRoutes(),
             new RentRoutes(),
+            new ChatRoutes(),
     };
 
     public interface Route {
