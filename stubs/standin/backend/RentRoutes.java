@@ -53,6 +53,7 @@ class RentRoutes implements Backend.Area {
         });
         b.route("home/rentingView", c -> {
             JsonObject row = c.store.require("rent_houses", c.str("id"));
+            MineRoutes.viewed(c, "2", c.str("id"));
             JsonObject o = view(c, "2", row);
             o.addProperty("renting_count", onOffer(c, "rent_houses", "qid", Store.str(row, "qid")).size());
             return BrowseRoutes.fill(o, "facilities owner_status real_estate is_entrust building elevator purpose"
@@ -61,6 +62,7 @@ class RentRoutes implements Backend.Area {
         });
         b.route("home/officeBuildingView", c -> {
             JsonObject row = c.store.require("offices", c.str("id"));
+            MineRoutes.viewed(c, "5", c.str("id"));
             JsonObject o = view(c, "5", row);
             JsonObject building = c.store.byId("office_buildings", Store.str(row, "qid"));
             if (building != null) {
