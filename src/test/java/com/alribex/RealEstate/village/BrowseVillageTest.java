@@ -10,20 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
+import com.alribex.RealEstate.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-
-/** Job 34: the direct-rent list, narrowed by its tabs and its area filter, with the area's commissioners. */
+/** Job 34: the direct-rent list opened from the home page, narrowed by its tabs and its area filter, with the area's commissioners. */
 public class BrowseVillageTest extends VillageTestBase {
 
     @Test
     public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {
         newUser();
-        UserManager.getInstance().setListSubway(new ArrayList<>());
-        View screen = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View main = open(MainActivity.class, null).get().getWindow().getDecorView();
+        waitFor("the home page's metro lines", () -> UserManager.getInstance().getListSubway() != null);
+        click(main, R.id.ll_city_village);
+        View screen = started(CityVillageActivity.class).getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.common_rv);
         waitFor("the posts", () -> titles(list).contains("岗厦合租次卧") && titles(list).contains("求租湖贝一室"));
 
