@@ -31,6 +31,7 @@ public class CommissionerTest extends VillageTestBase {
         ((TextView) form.findViewById(R.id.et_name)).setText("赵专员");
         click(form, R.id.ll_madam);
         ((TextView) form.findViewById(R.id.et_phone)).setText("13712345678");
+        pause();
         click(form, R.id.et_age);
         click(form, R.id.tv_determine);
         click(form, R.id.et_area);

@@ -34,6 +34,7 @@ public class PublishSharedRentTest extends VillageTestBase {
         chooseVillage(form, "水围");
         enterRent(form, "1100");
         click(form, R.id.tv_has_commission);
+        pause();
         click(form, R.id.et_house_type);
         click(form, R.id.tv_determine);
         click(form, R.id.et_rental_room);

@@ -36,6 +36,7 @@ public class PublishWholeRentTest extends VillageTestBase {
         chooseVillage(form, "水围");
         enterRent(form, "2600");
         click(form, R.id.tv_no_commission);
+        pause();
         click(form, R.id.et_house_type);
         click(form, R.id.tv_determine);
         click(form, R.id.et_facilities);

@@ -68,7 +68,11 @@ public abstract class VillageTestBase {
      * with the SDKs started as after the privacy consent; the user's id.
      */
     static String newUser() {
-        return logIn(String.format("1370000%04d", TestBackend.rows("users").size()));
+        int n = TestBackend.rows("users").size();
+        while (row("users", "mobile", String.format("1376000%04d", n)) != null) {
+            n++;
+        }
+        return logIn(String.format("1376000%04d", n));
     }
 
     static String logIn(String mobile) {
