@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.ui.home.SearchActivity;
 import com.alribex.RealEstate.ui.home.second_hand.FindCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.RentCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SaleCommunityActivity;
@@ -19,16 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the home page's communities, one community, and its own houses for sale and for rent. */
+/** Job 18: the home page's communities, found by name, one community, and its own houses for sale and for rent. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
     @Test
-    public void aCommunityShowsItsOwnHousesForSaleAndForRent() {
+    public void aCommunityFoundByNameShowsItsOwnHousesForSaleAndForRent() {
         Browse.as(null);
         FindCommunityActivity communities = Robolectric.buildActivity(FindCommunityActivity.class).setup().get();
         View list = communities.findViewById(R.id.common_rv);
         Browse.until(() -> Browse.ids(list).equals(asList("1", "2", "3")));
+
+        Browse.tap(communities.findViewById(R.id.ll_search));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(communities)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("阳光");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Browse.until(() -> Browse.ids(list).equals(asList("1")));
 
         Browse.tap(list, 0);
         SecondHandCommunityActivity community = Robolectric.buildActivity(SecondHandCommunityActivity.class,

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.entity.SearchAllEvent;
 import com.alribex.RealEstate.entity.SearchRequestEntity;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.mvp.housing.HomeQuartersHandle;
@@ -45,6 +46,10 @@ import com.alribex.RealEstate.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sellano.common_sdk.inject.InjectPresenter;
 import com.sellano.common_sdk.utils.HToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -139,6 +144,7 @@ public class FindCommunityActivity extends CommonXinListActivity<HouseListEntity
         imgEmpty.setImageResource(R.drawable.no_search);
         hintTv.setText("未搜索到相关内容");
         searchRequestEntity.setCity(UserManager.getInstance().getCid());
+        EventBus.getDefault().register(this);
         scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             mHeight = scrollY;
             ivToTop.setVisibility(mHeight > 1000 ? View.VISIBLE : View.GONE);
@@ -380,10 +386,20 @@ public class FindCommunityActivity extends CommonXinListActivity<HouseListEntity
         HToastUtil.showShort(msg);
     }
 
+    /* 搜索页带回的小区名 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SearchAllEvent event) {
+        tvSearch.setText(TextUtils.isEmpty(event.getText()) ? "请输入小区名称" : event.getText());
+        searchRequestEntity.setTitle(event.getText());
+        showProgressDialog();
+        loadData(false);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     class MyHandler extends Handler {
