@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -94,12 +95,18 @@ final class Browse {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The ids of the rows of a quick-adapter list whose items have getId(). */
-    static List<String> ids(View list) {
+    /**
+     * The ids of the rows of a quick-adapter list whose items have getId(), in order; when ids are
+     * given, only those (the stand-in's own rows, not those other tests add).
+     */
+    static List<String> ids(View list, String... among) {
         List<String> ids = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData()) {
             try {
-                ids.add(String.valueOf(item.getClass().getMethod("getId").invoke(item)));
+                String id = String.valueOf(item.getClass().getMethod("getId").invoke(item));
+                if (among.length == 0 || Arrays.asList(among).contains(id)) {
+                    ids.add(id);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

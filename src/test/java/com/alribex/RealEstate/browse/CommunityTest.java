@@ -46,11 +46,11 @@ public class CommunityTest {
 
         Browse.tap(community.findViewById(R.id.ll_sale));
         Activity sale = Robolectric.buildActivity(SaleCommunityActivity.class, next(community)).setup().get();
-        Browse.until(() -> Browse.ids(sale.findViewById(R.id.common_rv)).equals(asList("2", "1")));
+        Browse.until(() -> Browse.ids(sale.findViewById(R.id.common_rv), "1", "2", "3", "4").equals(asList("2", "1")));
 
         Browse.tap(community.findViewById(R.id.ll_rent));
         Activity rent = Robolectric.buildActivity(RentCommunityActivity.class, next(community)).setup().get();
-        Browse.until(() -> Browse.ids(rent.findViewById(R.id.common_rv)).equals(asList("1")));
+        Browse.until(() -> Browse.ids(rent.findViewById(R.id.common_rv), "1", "2", "3", "4").equals(asList("1")));
     }
 
     private static Intent next(Activity from) {

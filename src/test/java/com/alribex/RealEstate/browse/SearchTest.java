@@ -49,7 +49,7 @@ public class SearchTest {
         Fragment communities = ((TabPagerAdapter) pager.getAdapter()).getItem(4);
         Fragment secondHand = ((TabPagerAdapter) pager.getAdapter()).getItem(1);
         Browse.until(() -> Browse.ids(communities.getView().findViewById(R.id.common_rv)).equals(Collections.singletonList("1"))
-                && Browse.ids(secondHand.getView().findViewById(R.id.common_rv)).equals(Arrays.asList("2", "1")));
+                && Browse.ids(secondHand.getView().findViewById(R.id.common_rv), "1", "2", "3", "4").equals(Arrays.asList("2", "1")));
     }
 
     @Test

@@ -18,6 +18,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandListTest {
 
+    /** The city's second-hand houses in the stand-in's data (release tests may add more). */
+    private static final String[] SEEDED = {"1", "2", "3", "4"};
+
     @Test
     public void theDistrictPriceTypeAndMoreFiltersNarrowTheCitysHouses() {
         Browse.as(null);
@@ -32,13 +35,13 @@ public class SecondHandListTest {
     private static void narrow(int filter, int[] taps, List<String> expected) {
         SecondHandHouseNewActivity screen = Robolectric.buildActivity(SecondHandHouseNewActivity.class).setup().get();
         View list = screen.findViewById(R.id.common_rv);
-        Browse.until(() -> Browse.ids(list).equals(asList("3", "2", "1")));
+        Browse.until(() -> Browse.ids(list, SEEDED).equals(asList("3", "2", "1")));
         Browse.tap(screen.findViewById(filter));
         View popup = Browse.popup();
         for (int i = 0; i < taps.length; i += 2) {
             Browse.tap(popup.findViewById(taps[i]), taps[i + 1]);
         }
         Browse.tap(popup.findViewById(R.id.btn_confirm));
-        Browse.until(() -> Browse.ids(list).equals(expected));
+        Browse.until(() -> Browse.ids(list, SEEDED).equals(expected));
     }
 }
