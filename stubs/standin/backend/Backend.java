@@ -43,6 +43,9 @@ public class Backend {
             new BrowseRoutes(),
             new VillageRoutes(),
             new RentRoutes(),
+            new MineRoutes(),
+            new ReleaseRoutes(),
+            new ChatRoutes(),
     };
 
     public interface Route {
@@ -56,10 +59,17 @@ public class Backend {
     /** A refusal: answered as {code, msg} with HTTP 200, as the app's converter expects. */
     public static class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        /** A refusal whose data the app reads (RequestCodeException.getData()). */
+        public Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
 
         public Fail(String msg) {
@@ -174,7 +184,7 @@ public class Backend {
             }
             return envelope(200, "success", data, null);
         } catch (Fail f) {
-            return envelope(f.code, f.getMessage(), null, null);
+            return envelope(f.code, f.getMessage(), f.data, null);
         }
     }
 
