@@ -15,6 +15,7 @@ import com.alribex.RealEstate.ui.main.fragment.MineFragment;
 import com.alribex.RealEstate.ui.start.LoginActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ public class LoginTest {
         TestBackend.start();
     }
 
+    /** Before too: a test of another class may have left the user singleton on its app's store. */
+    @Before
     @After
     public void close() {
         Screens.closeAll();

@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,8 @@ public class MainScreenTest {
         TestBackend.start();
     }
 
+    /** Before too: a test of another class may have left the user singleton on its app's store. */
+    @Before
     @After
     public void close() {
         Screens.closeAll();

@@ -28,6 +28,7 @@ import com.alribex.RealEstate.ui.start.LoadingActivity;
 import com.alribex.RealEstate.ui.start.MyClickableSpan;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ public class SplashTest {
         TestBackend.start();
     }
 
+    /** Before too: a test of another class may have left the user singleton on its app's store. */
+    @Before
     @After
     public void close() {
         Screens.closeAll();
