@@ -75,6 +75,7 @@ public class CollectTest {
         click(confirm.findViewById(R.id.txt_confirm));
         waitForToast("已取消收藏");
         assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("编辑", text(collect, R.id.tv_edit));
         assertTrue(TestBackend.rows("collections").stream().noneMatch(r -> r.get("user_id").getAsString().equals(me)));
     }
 

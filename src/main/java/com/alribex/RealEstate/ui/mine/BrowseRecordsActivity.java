@@ -43,6 +43,7 @@ public class BrowseRecordsActivity extends CommonXinListActivity<BrowseRecordsEn
 
     @Override
     protected void createView() {
+        ((TextView) findViewById(R.id.hint_tv)).setText("暂无浏览记录");
         for (int i = 0; i < TABS.length; i++) {
             String tabStyle = STYLES[i];
             findViewById(TABS[i]).setOnClickListener(v -> {
@@ -94,7 +95,6 @@ public class BrowseRecordsActivity extends CommonXinListActivity<BrowseRecordsEn
 
     @Override
     protected LinearLayout getLlEmpty() {
-        ((TextView) findViewById(R.id.hint_tv)).setText("暂无浏览记录");
         return findViewById(R.id.ll_empty);
     }
 

@@ -56,6 +56,7 @@ public class InviteActivity extends CommonXinListActivity<HelpNewListEntity, Inv
 
     @Override
     protected void createView() {
+        ((TextView) findViewById(R.id.hint_tv)).setText("还没有邀请记录");
         findViewById(R.id.btn_invite).setOnClickListener(v ->
                 WXShareUtils.shareInvite("http://www.qq.com", UrlConstants.SMALL_SHARE_URL + UserManager.getInstance().getUserId(),
                         UrlConstants.API_URI + "small/image/partilha.png", "送你一张看房券，快来领取吧!"));
@@ -112,7 +113,6 @@ public class InviteActivity extends CommonXinListActivity<HelpNewListEntity, Inv
 
     @Override
     protected LinearLayout getLlEmpty() {
-        ((TextView) findViewById(R.id.hint_tv)).setText("还没有邀请记录");
         return findViewById(R.id.ll_empty);
     }
 
