@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.entity.User;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.mine.entity.BusinessDistrictListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretra.im_lib.HheClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,12 +32,20 @@ final class Rent {
     private Rent() {
     }
 
-    /** Shenzhen (city 1 of the stand-in's data) with its districts, logged in as the mobile when one is given. */
+    /** Shenzhen (city 1 of the stand-in's data) with its districts, logged in (the user kept as log-in keeps it) as the mobile when one is given. */
     static void as(String mobile) {
         TestBackend.start();
         HheClient.getInstance().init(RuntimeEnvironment.getApplication(), true);
         UserManager.getInstance().setCid("1");
-        UserManager.getInstance().saveUserToken(mobile == null ? "" : TestBackend.login(mobile));
+        UserManager.getInstance().saveUserToken("");
+        if (mobile != null) {
+            TestBackend.login(mobile);
+            for (JsonObject row : TestBackend.rows("users")) {
+                if (mobile.equals(row.get("mobile").getAsString())) {
+                    UserManager.getInstance().saveUser(new Gson().fromJson(row, User.class));
+                }
+            }
+        }
         JsonArray data = TestBackend.post("extend/getBusinessDistrictList", "{\"city\":\"1\"}").getAsJsonArray("data");
         UserManager.getInstance().setListArea(new Gson().fromJson(data, new TypeToken<List<BusinessDistrictListEntity>>() {
         }.getType()));
@@ -77,6 +87,15 @@ final class Rent {
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits out the app's own double-tap guard (ButtonUtils, on the real clock). */
+    static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void type(View view, String text) {

@@ -1,0 +1,80 @@
+package com.alribex.RealEstate.rent;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.home.AgentActivity;
+import com.alribex.RealEstate.ui.home.entity.SalesManHomeEntity;
+import com.alribex.RealEstate.ui.home.rent_house.RentHouseDetailNewActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.Store;
+
+/** Job 20: a rental's adviser: his home page with the communities he serves and his customers' evaluations; calling him. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentTest {
+
+    @Test
+    public void theAdvisersPageShowsHisCommunitiesAndEvaluationsAndCallsHim() {
+        Rent.as("13700000020");
+        evaluated("带看很耐心");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "1");
+        RentHouseDetailNewActivity house = Robolectric.buildActivity(RentHouseDetailNewActivity.class, detail).setup().get();
+        Rent.until(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
+        Rent.tap(house.findViewById(R.id.cv_avatar));
+        AgentActivity agent = Robolectric.buildActivity(AgentActivity.class, shadowOf(house).getNextStartedActivity()).setup().get();
+
+        RecyclerView quarters = agent.findViewById(R.id.rv_quarters);
+        Rent.until(() -> quarters.getAdapter().getItemCount() > 0);
+        assertEquals("张经理", ((TextView) agent.findViewById(R.id.tv_name)).getText().toString());
+        List<String> names = new ArrayList<>();
+        for (Object q : ((BaseQuickAdapter<?, ?>) quarters.getAdapter()).getData()) {
+            names.add(((SalesManHomeEntity.QuartersBean) q).getName());
+        }
+        assertEquals(Arrays.asList("阳光花园", "海景苑", "天河雅苑"), names);
+        RecyclerView evaluations = agent.findViewById(R.id.common_rv);
+        Rent.until(() -> evaluations.getAdapter().getItemCount() == 1);
+        evaluations.measure(0, 0);
+        evaluations.layout(0, 0, 1080, 2000);
+        assertEquals("带看很耐心", ((TextView) evaluations.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        Rent.tap(agent.findViewById(R.id.ll_call));
+        Rent.until(() -> shadowOf(agent).peekNextStartedActivity() != null);
+        assertEquals("tel:13800000001", shadowOf(agent).getNextStartedActivity().getDataString());
+    }
+
+    /** A viewing with adviser 1 that its customer has evaluated, as the server keeps it (test setup). */
+    private static void evaluated(String content) {
+        Store store = TestBackend.start().store();
+        synchronized (store) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("content", content);
+            comment.addProperty("create_time", String.valueOf(Store.now()));
+            JsonObject order = new JsonObject();
+            order.add("user_id", store.first("users", "mobile", "13700000020").get("id"));
+            order.addProperty("auser_id", 1);
+            order.addProperty("status", 4);
+            order.add("comment", comment);
+            store.insert("orders", order);
+        }
+    }
+}
