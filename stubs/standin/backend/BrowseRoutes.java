@@ -236,9 +236,11 @@ class BrowseRoutes implements Backend.Area {
             if (title.isEmpty()) {
                 return o;
             }
-            for (JsonObject q : c.store.where("communities", "city", c.city())) {
+            // Type 5 asks about an office building and its offices.
+            boolean office = "5".equals(c.str("type"));
+            for (JsonObject q : c.store.where(office ? "office_buildings" : "communities", "city", c.city())) {
                 if (Store.str(q, "name").contains(title)) {
-                    List<JsonObject> houses = Store.filter(c.store.where("1".equals(c.str("type")) ? "second_houses" : "rent_houses",
+                    List<JsonObject> houses = Store.filter(c.store.where(office ? "offices" : "1".equals(c.str("type")) ? "second_houses" : "rent_houses",
                             "qid", Store.str(q, "id")), r -> !Store.is(r, "status", 3));
                     if (!houses.isEmpty()) {
                         o.add("qid", q.get("id"));

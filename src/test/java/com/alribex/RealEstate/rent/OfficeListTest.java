@@ -2,19 +2,27 @@ package com.alribex.RealEstate.rent;
 
 import static java.util.Arrays.asList;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.home.HomeSearchResultActivity;
+import com.alribex.RealEstate.ui.home.OfficeFragment;
 import com.alribex.RealEstate.ui.home.office.OfficeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 16: the home page's offices: the city's offices on offer, narrowed by each filter. */
+/** Job 16: the home page's offices: the city's offices on offer, narrowed by each filter; a search by a word. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeListTest {
 
@@ -24,6 +32,24 @@ public class OfficeListTest {
         narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("3"));
         narrow(R.id.ll_price, new int[]{R.id.rv, 0}, asList("2", "1"));
         narrow(R.id.ll_measure, new int[]{R.id.rv, 0}, asList("2"));
+    }
+
+    @Test
+    public void aSearchByAWordFindsTheMatchingOffices() {
+        Rent.as(null);
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), HomeSearchResultActivity.class)
+                .putExtra("position", 3).putExtra(PreConst.search, "科技园");
+        HomeSearchResultActivity screen = Robolectric.buildActivity(HomeSearchResultActivity.class, search).setup().get();
+        OfficeFragment offices = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OfficeFragment) {
+                offices = (OfficeFragment) f;
+            }
+        }
+        View list = offices.getView().findViewById(R.id.common_rv);
+        Rent.until(() -> Rent.ids(list).equals(asList("2", "1")));
+        View adviser = offices.getView().findViewById(R.id.tv_name);
+        Rent.until(() -> "李顾问".equals(((TextView) adviser).getText().toString()));
     }
 
     private static void narrow(int filter, int[] taps, List<String> expected) {
