@@ -1,5 +1,8 @@
 package com.alribex.RealEstate.ui.home.entity;
 
+/**
+ * One customer evaluation on an adviser's home page: who wrote it, what, and when (seconds).
+ */
 public class SalesManHomeListEntity {
     private String nickname;
     private String avatar;
