@@ -1,0 +1,71 @@
+package com.alribex.RealEstate.chat;
+
+import static com.alribex.RealEstate.chat.ChatSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.ui.home.AgentActivity;
+import com.alribex.RealEstate.ui.home.chat.ChatActivity;
+import com.fenretra.im_lib.box.chat_msg.ChatDawnMsgDao;
+import com.fenretra.im_lib.box.chat_msg.ChatMsg;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 21: a customer and an agent chat; what each sends reaches the other's open chat and stays on the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @After
+    public void close() {
+        ChatSupport.closeAll();
+    }
+
+    @Test
+    public void aTextReachesTheOtherOpenChatAndIsKeptAndAnEmptyOneIsNotSent() throws Exception {
+        JsonObject me = ChatSupport.login("13700000021");
+        String agentToken = TestBackend.login("13800000001");
+        // the contact button on the agent's page opens the chat with him
+        AgentActivity agentPage = ChatSupport.start(AgentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class)
+                .putExtra("user_id", "1"));
+        agentPage.findViewById(R.id.ll_contact).performClick();
+        ChatActivity chat = ChatSupport.follow(agentPage);
+        String chatNo = chat.getIntent().getStringExtra("chat_no");
+        ChatSupport.runImService();
+        ChatSupport.Peer agent = new ChatSupport.Peer(agentToken);
+        agent.open(chatNo);
+
+        agent.say(chatNo, "TEXT", "您好，房子还在", "", "");
+        waitFor(() -> ChatSupport.texts(chat.findViewById(R.id.rv)).contains("您好，房子还在"));
+        boolean kept = false;
+        for (ChatMsg msg : ChatDawnMsgDao.findAllMsg(chatNo, me.get("id").getAsString(), 0, false)) {
+            kept |= msg.getContent().equals("您好，房子还在") && msg.isComMeg();
+        }
+        assertTrue(kept);
+
+        EditText input = chat.findViewById(R.id.et_send_message);
+        input.setText("周末可以看房吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> agent.got("sendChat", "周末可以看房吗"));
+        waitFor(() -> ChatSupport.texts(chat.findViewById(R.id.rv)).contains("周末可以看房吗"));
+
+        int frames = agent.frames.size();
+        input.setText("  ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertEquals(frames, agent.frames.size());
+        agent.close();
+    }
+}

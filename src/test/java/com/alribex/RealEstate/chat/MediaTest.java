@@ -1,0 +1,133 @@
+package com.alribex.RealEstate.chat;
+
+import static com.alribex.RealEstate.chat.ChatSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.media.VideoPlayerActivity;
+import com.alribex.RealEstate.network.UrlConstants;
+import com.alribex.RealEstate.ui.home.banner.ChangeBanner;
+import com.alribex.RealEstate.ui.home.banner.adapter.MediaVideoBannerAdapter;
+import com.alribex.RealEstate.ui.home.chat.ChatActivity;
+import com.alribex.RealEstate.ui.home.chat.ChatListActivity;
+import com.alribex.RealEstate.ui.home.chat.SinglePicActivity;
+import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
+
+/** Job 57 and the detail screens' banner: a house's video and pictures, playing a video, previewing a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+
+    @After
+    public void close() {
+        ChatSupport.closeAll();
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    /** The media player can play the address (as a real one would play the served file). */
+    private static String playable(String url) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        return url;
+    }
+
+    private static String playing() {
+        waitFor(() -> GSYVideoManager.instance().getMediaPlayer() != null);
+        return shadowOf(GSYVideoManager.instance().getMediaPlayer()).getDataSource().toString();
+    }
+
+    @Test
+    public void aHousesBannerShowsItsVideoAndPicturesAndOpensAPicture() {
+        ChatSupport.login("13700000057");
+        String video = playable(UrlConstants.API_URI + "video/s1.mp4");
+        SecondHandHouseDetailNewActivity detail = ChatSupport.start(SecondHandHouseDetailNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra("id", "1"));
+        ChangeBanner banner = detail.findViewById(R.id.banner);
+        waitFor(() -> banner.getAdapter() != null);
+        MediaVideoBannerAdapter adapter = (MediaVideoBannerAdapter) banner.getAdapter();
+        assertEquals(2, adapter.getRealCount());
+        assertEquals(2, adapter.getData(0).getType());
+        assertEquals(1, adapter.getData(1).getType());
+        assertEquals(UrlConstants.API_URI + "img/s1.jpg", adapter.getData(1).getUrl());
+        // it opens on the video, which plays after a moment
+        assertEquals(1, banner.getCurrentItem());
+        assertEquals(DataSource.toDataSource(video).toString(), playing());
+
+        detail.findViewById(R.id.tv_img).performClick();
+        assertEquals(2, banner.getCurrentItem());
+        assertEquals("1/1", ((TextView) detail.findViewById(R.id.tv_img_num)).getText().toString());
+        ChatSupport.texts(banner);
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<LocalMedia> pictures = preview.getParcelableArrayListExtra(PictureConfig.EXTRA_SELECT_LIST);
+        assertTrue(pictures.get(preview.getIntExtra(PictureConfig.EXTRA_POSITION, -1)).getPath().startsWith(UrlConstants.API_URI + "img/s1.jpg"));
+    }
+
+    @Test
+    public void aChatsVideoPlaysAtItsAddressAndItsPictureOpensInThePreview() throws Exception {
+        String token = ChatSupport.login("13700000058").get("token").getAsString();
+        String chatNo = ChatSupport.post("chat/createChat", "{\"to_user_id\":\"1\"}", token).get("chat_id").getAsString();
+        ChatSupport.Peer agent = new ChatSupport.Peer(TestBackend.login("13800000001"));
+        agent.say(chatNo, "VIDEO", "", "uploads/tour.mp4", "12");
+        agent.say(chatNo, "IMAGES", "", "uploads/room.jpg", "");
+        waitFor(() -> agent.got("sendChat", null) && agent.frames.size() >= 3);
+        agent.close();
+        String video = playable(UrlConstants.API_URI + "uploads/tour.mp4");
+
+        ChatListActivity list = ChatSupport.start(ChatListActivity.class, null);
+        RecyclerView sessions = list.findViewById(R.id.rv);
+        waitFor(() -> ChatSupport.texts(sessions).contains("张经理\n"));
+        sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_content).performClick();
+        ChatActivity chat = ChatSupport.follow(list);
+        RecyclerView messages = chat.findViewById(R.id.rv);
+        waitFor(() -> messages.getAdapter().getItemCount() == 2 && ChatSupport.texts(messages) != null);
+
+        tap(messages, R.id.video_iv);
+        VideoPlayerActivity player = ChatSupport.follow(chat);
+        assertEquals(video, player.getIntent().getStringExtra("url"));
+        assertEquals(DataSource.toDataSource(video).toString(), playing());
+
+        tap(messages, R.id.iv_pic);
+        SinglePicActivity picture = ChatSupport.follow(chat);
+        ViewPager pager = picture.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, picture.findViewById(R.id.linear_img).getVisibility());
+    }
+
+    /** Taps the view of the message row that has it. */
+    private static void tap(RecyclerView messages, int id) {
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            View view = messages.getChildAt(i).findViewById(id);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with the view");
+    }
+}
