@@ -148,6 +148,16 @@ final class ChatSupport {
         }
     }
 
+    /** Taps a button the app guards against double taps (500 ms, over every screen): a tap as a user makes it, not right after another. */
+    static void tapGuarded(View view) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
     /** Resumes a screen again, as when the user comes back to it. */
     static void comeBack(Activity activity) {
         for (ActivityController<?> controller : OPEN) {

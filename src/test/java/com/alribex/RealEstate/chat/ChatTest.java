@@ -39,7 +39,7 @@ public class ChatTest {
         // the contact button on the agent's page opens the chat with him
         AgentActivity agentPage = ChatSupport.start(AgentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class)
                 .putExtra("user_id", "1"));
-        agentPage.findViewById(R.id.ll_contact).performClick();
+        ChatSupport.tapGuarded(agentPage.findViewById(R.id.ll_contact));
         ChatActivity chat = ChatSupport.follow(agentPage);
         String chatNo = chat.getIntent().getStringExtra("chat_no");
         ChatSupport.runImService();

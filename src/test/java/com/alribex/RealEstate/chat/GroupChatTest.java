@@ -48,7 +48,7 @@ public class GroupChatTest {
         SecondHandHouseDetailNewActivity detail = ChatSupport.start(SecondHandHouseDetailNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra("id", "1"));
         waitFor(() -> ChatSupport.texts(detail.findViewById(android.R.id.content)).contains("阳光花园"));
-        detail.findViewById(R.id.ll_talk_to_the_owner).performClick();
+        ChatSupport.tapGuarded(detail.findViewById(R.id.ll_talk_to_the_owner));
         ChatGroupActivity group = ChatSupport.follow(detail);
 
         TextView title = group.findViewById(R.id.tv_title);
