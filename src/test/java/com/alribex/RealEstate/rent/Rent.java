@@ -35,6 +35,14 @@ final class Rent {
     /** Shenzhen (city 1 of the stand-in's data) with its districts, logged in (the user kept as log-in keeps it) as the mobile when one is given. */
     static void as(String mobile) {
         TestBackend.start();
+        try {
+            // A fresh user manager on this test's application (it keeps the store it was made on).
+            java.lang.reflect.Field instance = UserManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         HheClient.getInstance().init(RuntimeEnvironment.getApplication(), true);
         UserManager.getInstance().setCid("1");
         UserManager.getInstance().saveUserToken("");
