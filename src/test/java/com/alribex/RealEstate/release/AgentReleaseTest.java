@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RobolectricTestRunner;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
@@ -34,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class AgentReleaseTest {
         type(a, R.id.et_price, "560");
         photo(a);
         click(a, R.id.btn_next);
-        JsonObject row = waitForRelease("second_houses", "1202");
+        JsonObject row = waitForRelease(a, "second_houses", "1202");
         assertEquals(agent.getId(), Store.str(row, "auser_id"));
         assertEquals("阳光花园", Store.str(row, "q_name"));
         assertEquals("560", Store.str(row, "total_price"));
@@ -81,7 +81,7 @@ public class AgentReleaseTest {
         type(a, R.id.et_price, "4800");
         photo(a);
         click(a, R.id.btn_next);
-        JsonObject row = waitForRelease("rent_houses", "101");
+        JsonObject row = waitForRelease(a, "rent_houses", "101");
         assertEquals("4800", Store.str(row, "money"));
         assertTrue(listed("home/rentingList", row));
         editPrice(home, "rent_houses", row, "money", "4600");
@@ -97,7 +97,7 @@ public class AgentReleaseTest {
         type(a, R.id.et_price, "30000");
         photo(a);
         click(a, R.id.btn_next);
-        JsonObject row = waitForRelease("offices", "A座1808");
+        JsonObject row = waitForRelease(a, "offices", "A座1808");
         assertEquals("科技园大厦", Store.str(row, "q_name"));
         assertTrue(listed("home/officeBuildingList", row));
         editPrice(home, "offices", row, "money", "28000");
@@ -117,7 +117,6 @@ public class AgentReleaseTest {
         type(office, R.id.et_house_number, "1201");
         click(office, R.id.btn_next);
         assertEquals("请输入期望租金", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> true);
         assertEquals(before, TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size());
     }
 
@@ -210,7 +209,9 @@ public class AgentReleaseTest {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
     }
 
-    private static JsonObject waitForRelease(String table, String room) {
+    /** The listing the server now holds for the room, once the form has closed. */
+    private static JsonObject waitForRelease(Activity form, String table, String room) {
+        waitFor(form::isFinishing);
         JsonObject[] row = new JsonObject[1];
         waitFor(() -> {
             for (JsonObject r : TestBackend.rows(table)) {

@@ -8,14 +8,12 @@ import static com.alribex.RealEstate.release.Screens.type;
 import static com.alribex.RealEstate.release.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RobolectricTestRunner;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
@@ -31,9 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import standin.backend.Store;
 
@@ -101,7 +98,6 @@ public class OwnerReleaseTest {
         type(a, R.id.et_phone, "1370000");
         click(a, R.id.btn_next);
         assertEquals(a.getString(R.string.phone_format), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> true);
         assertTrue(released("second_houses", owner).isEmpty());
     }
 
@@ -117,6 +113,8 @@ public class OwnerReleaseTest {
         waitFor(() -> Store.is(released("second_houses", owner).get(0), "status", 3));
         waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rv.getAdapter().getItemCount());
+        // my listings turn to the taken-down tab, where it shows; the public list no longer has it
+        assertTrue(Screens.find(Screens.rows(list), "深圳市 翠竹居") != null);
         assertTrue(!listed("home/secondList", released("second_houses", owner).get(0)));
     }
 

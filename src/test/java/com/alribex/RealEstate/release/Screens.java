@@ -58,12 +58,11 @@ final class Screens {
         }
         // agreed to the privacy policy at the start (LoadingActivity.initSdk)
         MyApp.getInstance().initOSS();
-        TestBackend.login(mobile);
-        JsonObject row = null;
-        for (JsonObject r : TestBackend.rows("users")) {
-            if (mobile.equals(Store.str(r, "mobile"))) {
-                row = r;
-            }
+        JsonObject row = user(mobile);
+        if (row == null || Store.str(row, "token").isEmpty()) {
+            // a log-in hands out a new token, which ends the last one: logged in once per run
+            TestBackend.login(mobile);
+            row = user(mobile);
         }
         User user = new Gson().fromJson(row, User.class);
         UserManager.getInstance().saveUser(user);
@@ -71,6 +70,15 @@ final class Screens {
         UserManager.getInstance().setCid("1");
         UserManager.getInstance().setCity_name("深圳市");
         return user;
+    }
+
+    private static JsonObject user(String mobile) {
+        for (JsonObject row : TestBackend.rows("users")) {
+            if (mobile.equals(Store.str(row, "mobile"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Lets time pass (the network's and the screens' frames) until the condition holds. */
