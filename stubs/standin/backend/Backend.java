@@ -45,6 +45,7 @@ public class Backend {
             new RentRoutes(),
             new MineRoutes(),
             new ReleaseRoutes(),
+            new ChatRoutes(),
     };
 
     public interface Route {

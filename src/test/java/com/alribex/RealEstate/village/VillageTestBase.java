@@ -26,19 +26,24 @@ import com.google.gson.JsonParser;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.ui.home.city_village.VillageNameActivity;
 import com.alribex.RealEstate.ui.home.city_village.adapter.VillageNameAdapter;
+import com.alribex.RealEstate.ui.home.city_village.entity.WholeRentListEntity;
 import com.alribex.RealEstate.ui.home.sell_rent.entity.CellEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -67,6 +72,14 @@ public abstract class VillageTestBase {
     }
 
     static String logIn(String mobile) {
+        // A new test is a new app process: the user manager is made again on the new app's store.
+        try {
+            Field instance = UserManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         MyApp.getInstance().registerToWX();
         MyApp.getInstance().initOSS();
         token = TestBackend.login(mobile);
@@ -74,6 +87,25 @@ public abstract class VillageTestBase {
         UserManager.getInstance().saveUser(new Gson().fromJson(user, User.class));
         UserManager.getInstance().setCid("1");
         return user.get("id").getAsString();
+    }
+
+    /** The screens opened by the test, closed after it so that their subscribers leave the event bus. */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        return controller;
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
     }
 
     static void idle() {
@@ -106,13 +138,30 @@ public abstract class VillageTestBase {
         idle();
     }
 
+    /** Taps a view inside a row, as the adapters' child clicks take it. */
+    static void clickChild(RecyclerView rv, int position, int id) {
+        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        idle();
+    }
+
     /** The screen the last click started, created as the system would. */
     static <T extends Activity> T started(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent).get();
+    }
+
+    /** The titles of the posts a city-village list holds ("loading" for a placeholder row). */
+    @SuppressWarnings("unchecked")
+    static List<String> titles(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (WholeRentListEntity row : ((BaseQuickAdapter<WholeRentListEntity, ?>) rv.getAdapter()).getData()) {
+            out.add(row.getTypes() == 0 ? "loading" : row.getData().getTitle());
+        }
+        return out;
     }
 
     /** Every text shown under the view, in order. */
