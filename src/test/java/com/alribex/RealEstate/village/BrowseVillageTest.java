@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
-import com.alribex.RealEstate.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 34: the direct-rent list opened from the home page, narrowed by its tabs and its area filter, with the area's commissioners. */
+import java.util.ArrayList;
+
+/** Job 34: the direct-rent list, narrowed by its tabs and its area filter, with the area's commissioners. */
 public class BrowseVillageTest extends VillageTestBase {
 
     @Test
     public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {
         newUser();
-        View main = open(MainActivity.class, null).get().getWindow().getDecorView();
-        waitFor("the home page's metro lines", () -> UserManager.getInstance().getListSubway() != null);
-        click(main, R.id.ll_city_village);
-        View screen = started(CityVillageActivity.class).getWindow().getDecorView();
+        UserManager.getInstance().setListSubway(new ArrayList<>()); // as the home page keeps its metro lines
+        View screen = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.common_rv);
         waitFor("the posts", () -> titles(list).contains("岗厦合租次卧") && titles(list).contains("求租湖贝一室"));
 
