@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
+import standin.backend.ChatRoutes;
 import standin.chat.ChatServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         Backend backend = Backend.start(Integer.getInteger("api.port", 8360));
-        ChatServer.start(Integer.parseInt(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS).replaceAll(".*:", "")));
+        ChatRoutes.chatServer(ChatServer.start(Integer.parseInt(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS).replaceAll(".*:", ""))));
 
         Activity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         show("splash", splash);
