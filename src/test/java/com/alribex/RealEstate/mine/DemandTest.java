@@ -52,6 +52,7 @@ public class DemandTest {
         type(demand, R.id.et_highest_price, "300");
         type(demand, R.id.et_area, "南山区科技园");
         click(row(demand.findViewById(R.id.rv_several_bedrooms), 2));
+        pause();
         click(demand, R.id.btn_confirm);
         waitFor(demand::isFinishing);
         assertTrue(TestBackend.rows("demands").stream().anyMatch(d -> d.get("user_id").getAsString().equals(me)

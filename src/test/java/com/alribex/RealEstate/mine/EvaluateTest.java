@@ -87,6 +87,7 @@ public class EvaluateTest {
         RecyclerView types = complaint.findViewById(R.id.rv);
         click(row(types, 0));
         type(complaint, R.id.et_content, "迟到半小时");
+        pause();
         click(complaint, R.id.btn_confirm);
         waitForToast("提交成功");
         JsonObject kept = TestBackend.rows("complaints").stream().filter(r -> r.get("user_id").getAsString().equals(me)).findFirst().get();

@@ -39,14 +39,7 @@ final class MineSupport {
 
     /** Logs the mobile in at the backend and keeps the user as the app does after log-in; the splash's SDK set-up is done. */
     static JsonObject login(String mobile) {
-        // A new test is a new app process: the user manager is made again on the new app's store.
-        try {
-            java.lang.reflect.Field instance = UserManager.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        forgetUserManager();
         TestBackend.login(mobile);
         JsonObject row = null;
         for (JsonObject r : TestBackend.rows("users")) {
@@ -98,6 +91,18 @@ final class MineSupport {
             }
         }
         OPEN.clear();
+        forgetUserManager();
+    }
+
+    /** A new test is a new app process: the user manager is made again on that app's store. */
+    private static void forgetUserManager() {
+        try {
+            java.lang.reflect.Field instance = UserManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The main screen on its mine tab. */
@@ -151,13 +156,10 @@ final class MineSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's guard against double taps (500 ms) pass. */
+    /** Lets the app's guard against double taps (500 ms) pass, answers arriving meanwhile. */
     static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        long end = System.currentTimeMillis() + 550;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** The order list's row at the position, laid out. */
