@@ -64,8 +64,9 @@ class HomeRoutes implements Backend.Area {
             return o;
         });
         b.route("Village/countMsg", c -> {
-            // The city-village tip: how many rooms are on offer there, with the newest releasers' avatars.
-            List<JsonObject> rows = Store.sort(c.store.table("village_listings"), "create_time", true);
+            // The city-village tip: how many rooms are on offer there (whole and shared rent), with the newest releasers' avatars.
+            List<JsonObject> rows = Store.sort(Store.filter(c.store.table(VillageRoutes.POSTS),
+                    r -> Store.is(r, "status", 2) && !Store.is(r, "types", 3)), "create_time", true);
             JsonArray avatars = new JsonArray();
             for (JsonObject row : rows) {
                 JsonObject user = c.store.byId("users", Store.str(row, "user_id"));
