@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.entity.LocationEvent;
+import com.alribex.RealEstate.jpush.JpushAlias;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.base.BaseMvpActivity;
 import com.alribex.RealEstate.ui.main.fragment.CouponFragment;
@@ -76,6 +77,10 @@ public class MainActivity extends BaseMvpActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        // 登录后设置一次极光推送别名（用户 id），设置成功后不再重复
+        if (UserManager.getInstance().isLogin() && !UserManager.getInstance().getIsSetAlias()) {
+            new JpushAlias().setAlias(UserManager.getInstance().getUserId());
+        }
         // 首页此时已注册 EventBus，定位结果才能交给它
         if (!isLocated) {
             isLocated = true;
