@@ -1,5 +1,6 @@
 package com.alribex.RealEstate;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -49,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
-    private static final String MOBILE = System.getProperty("host.mobile", "13800000001");
+    private static final String MOBILE = System.getProperty("host.mobile", "13912345678");
     private int shots;
 
     @Test
@@ -57,6 +58,8 @@ public class AppHost {
         Backend backend = Backend.start(Integer.getInteger("api.port", 8360));
         ChatRoutes.chatServer(ChatServer.start(Integer.parseInt(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS).replaceAll(".*:", ""))));
 
+        // the user lets the app locate the phone when it asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         show("splash", splash);
         Dialog privacy = ShadowDialog.getLatestDialog();
