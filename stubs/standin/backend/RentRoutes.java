@@ -232,9 +232,22 @@ class RentRoutes implements Backend.Area {
         });
     }
 
-    /** The city's listings of the table still on offer, in the chosen area, holding the searched text. */
+    /**
+     * The city's listings of the table still on offer, in the chosen area or near the chosen metro
+     * line (type 3) or stations (type 4), holding the searched text.
+     */
     private static List<JsonObject> onOffer(Call c, String table) {
         List<JsonObject> rows = BrowseRoutes.area(c, c.store.where(table, "city", c.city()));
+        String ids = c.str("type_ids");
+        if ("3".equals(c.str("type")) && !ids.isEmpty()) {
+            List<String> stations = new ArrayList<>();
+            for (JsonObject station : Store.filterIn(c.store.table("metro_stations"), "line_id", ids)) {
+                stations.add(Store.str(station, "id"));
+            }
+            rows = Store.filterIn(rows, "station_id", stations.isEmpty() ? "-" : String.join(",", stations));
+        } else if ("4".equals(c.str("type"))) {
+            rows = Store.filterIn(rows, "station_id", ids);
+        }
         rows = Store.filter(rows, r -> !Store.is(r, "status", 3));
         return Store.filterText(rows, c.str("title"), "q_name", "area_name", "bd_name");
     }

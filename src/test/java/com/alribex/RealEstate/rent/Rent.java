@@ -32,7 +32,7 @@ final class Rent {
     private Rent() {
     }
 
-    /** Shenzhen (city 1 of the stand-in's data) with its districts, logged in (the user kept as log-in keeps it) as the mobile when one is given. */
+    /** Shenzhen (city 1 of the stand-in's data) with its districts and metro lines, logged in (the user kept as log-in keeps it) as the mobile when one is given. */
     static void as(String mobile) {
         TestBackend.start();
         try {
@@ -56,6 +56,9 @@ final class Rent {
         }
         JsonArray data = TestBackend.post("extend/getBusinessDistrictList", "{\"city\":\"1\"}").getAsJsonArray("data");
         UserManager.getInstance().setListArea(new Gson().fromJson(data, new TypeToken<List<BusinessDistrictListEntity>>() {
+        }.getType()));
+        JsonArray lines = TestBackend.post("extend/getMetroList", "{\"city\":\"1\"}").getAsJsonArray("data");
+        UserManager.getInstance().setListSubway(new Gson().fromJson(lines, new TypeToken<List<BusinessDistrictListEntity>>() {
         }.getType()));
     }
 

@@ -19,15 +19,16 @@ import java.util.List;
 public class RentListTest {
 
     @Test
-    public void theDistrictRentTypeAndMoreFiltersNarrowTheCitysRentals() {
+    public void theDistrictMetroRentTypeAndMoreFiltersNarrowTheCitysRentals() {
         Rent.as(null);
         narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("2"));
+        narrow(R.id.ll_area, new int[]{R.id.tv_subway, -1, R.id.rv_area, 2}, asList("3"));
         narrow(R.id.ll_price, new int[]{R.id.rv, 2}, asList("2"));
         narrow(R.id.ll_type, new int[]{R.id.rv, 1}, asList("1"));
         narrow(R.id.ll_more, new int[]{R.id.rv_area, 3}, asList("3"));
     }
 
-    /** From a fresh list, opens the filter, taps the (list, row) pairs, confirms and waits for the narrowed list. */
+    /** From a fresh list, opens the filter, taps the (list, row) pairs (row -1: the view itself), confirms and waits for the narrowed list. */
     private static void narrow(int filter, int[] taps, List<String> expected) {
         RentHouseNewActivity screen = Robolectric.buildActivity(RentHouseNewActivity.class).setup().get();
         View list = screen.findViewById(R.id.common_rv);
@@ -35,7 +36,11 @@ public class RentListTest {
         Rent.tap(screen.findViewById(filter));
         View popup = Rent.popup();
         for (int i = 0; i < taps.length; i += 2) {
-            Rent.tap(popup.findViewById(taps[i]), taps[i + 1]);
+            if (taps[i + 1] < 0) {
+                Rent.tap(popup.findViewById(taps[i]));
+            } else {
+                Rent.tap(popup.findViewById(taps[i]), taps[i + 1]);
+            }
         }
         Rent.tap(popup.findViewById(R.id.btn_confirm));
         Rent.until(() -> Rent.ids(list).equals(expected));
