@@ -302,7 +302,7 @@ class MineRoutes implements Backend.Area {
     }
 
     /** A listing as the list screens show it, with the keys the order screens read as well. */
-    private static JsonObject listing(Call c, String type, JsonObject house) {
+    static JsonObject listing(Call c, String type, JsonObject house) {
         List<JsonObject> one = Collections.singletonList(house);
         JsonObject o = "3".equals(type) ? BrowseRoutes.listNew(c, one).get(0) : BrowseRoutes.listings(c, type, one).get(0);
         o.addProperty("region", Store.str(house, "area_name") + " " + Store.str(house, "bd_name"));

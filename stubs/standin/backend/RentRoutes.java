@@ -96,8 +96,10 @@ class RentRoutes implements Backend.Area {
         b.route("home/serviceCharge", c -> {
             // The viewing fee, the caller's usable coupons and the fee after the largest of them.
             String type = c.need("type", "参数错误");
-            String table = "1".equals(type) ? "second_houses" : "2".equals(type) ? "rent_houses" : "3".equals(type) ? "new_houses" : "offices";
-            JsonObject house = c.store.require(table, c.str("id"));
+            if (!type.matches("[123]")) {
+                throw new Backend.Fail("参数错误");
+            }
+            JsonObject house = c.store.require("1".equals(type) ? "second_houses" : "2".equals(type) ? "rent_houses" : "new_houses", c.str("id"));
             double fee = Double.parseDouble(c.store.config("service_charge").getAsString());
             JsonObject user = c.userOrNull();
             List<JsonObject> coupons = user == null ? new ArrayList<>()
@@ -111,24 +113,13 @@ class RentRoutes implements Backend.Area {
             o.addProperty("num", String.valueOf(coupons.size()));
             o.addProperty("coupon_money", money(best));
             o.addProperty("discount", money(Math.max(fee - best, 0)));
-            JsonObject arr = "3".equals(type) ? BrowseRoutes.listNew(c, java.util.Collections.singletonList(house)).get(0)
-                    : listings(c, type, java.util.Collections.singletonList(house)).get(0);
-            if ("3".equals(type)) {
-                String[] measure = (Store.str(house, "measure_section") + "-").split("-");
-                arr.add("q_name", house.get("name"));
-                arr.add("home_img", house.get("img"));
-                arr.addProperty("unit_price", String.valueOf(Store.num(house, "average_price") / 10000.0));
-                arr.addProperty("min_measure", measure[0]);
-                arr.addProperty("max_measure", measure.length > 1 ? measure[1] : measure[0]);
-            }
-            o.add("arr", BrowseRoutes.fill(arr, "characteristic"));
+            o.add("arr", BrowseRoutes.fill(MineRoutes.listing(c, type, house), "characteristic"));
             return o;
         });
         b.route("house/reserveList", c -> {
             // The viewings booked by the caller or with the caller as adviser, newest day first,
             // grouped by the day: the new-house sign-ups (reserves) and the booked viewings (orders).
             long me = c.userId();
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             List<JsonObject> items = new ArrayList<>();
             for (String table : new String[]{"reserves", "orders"}) {
