@@ -22,7 +22,7 @@ public class BrowseVillageTest extends VillageTestBase {
     @Test
     public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {
         newUser();
-        UserManager.getInstance().setListSubway(new ArrayList<>());
+        UserManager.getInstance().setListSubway(new ArrayList<>()); // as the home page keeps its metro lines
         View screen = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.common_rv);
         waitFor("the posts", () -> titles(list).contains("岗厦合租次卧") && titles(list).contains("求租湖贝一室"));
