@@ -153,6 +153,13 @@ public class Backend {
                     String type = URLConnection.guessContentTypeFromName(path);
                     send(ex, 200, file, type == null ? "application/octet-stream" : type);
                 }
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("h5/")) {
+                String query = ex.getRequestURI().getQuery();
+                String html;
+                synchronized (store) {
+                    html = H5Pages.page(store, path.substring(3), query == null ? "" : query.replaceFirst("^[^=]*=", ""));
+                }
+                send(ex, html == null ? 404 : 200, html == null ? "" : html, "text/html");
             } else if ("upload/file".equalsIgnoreCase(path)) {
                 send(ex, 200, GSON.toJson(envelope(200, "success", upload(ex, body), null)), "application/json");
             } else {
