@@ -29,10 +29,10 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,10 +54,15 @@ public class AgentReleaseTest {
         TestBackend.start();
     }
 
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
     @Test
     public void agentReleasesSecondHandAndEditsIt() {
         User agent = Screens.login("13800000001");
-        AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
+        AgentCommissionActivity home = Screens.open(AgentCommissionActivity.class, null);
         Activity a = release(home, R.id.tv_second);
         fill(a, "阳光花园", "1202");
         type(a, R.id.et_price, "560");
@@ -75,7 +80,7 @@ public class AgentReleaseTest {
     @Test
     public void agentReleasesRentalAndEditsIt() {
         Screens.login("13800000001");
-        AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
+        AgentCommissionActivity home = Screens.open(AgentCommissionActivity.class, null);
         Activity a = release(home, R.id.tv_rent);
         fill(a, "阳光花园", "101");
         type(a, R.id.et_price, "4800");
@@ -90,7 +95,7 @@ public class AgentReleaseTest {
     @Test
     public void agentReleasesOfficeAndEditsIt() {
         Screens.login("13800000002");
-        AgentCommissionActivity home = Robolectric.buildActivity(AgentCommissionActivity.class).setup().get();
+        AgentCommissionActivity home = Screens.open(AgentCommissionActivity.class, null);
         Activity a = release(home, R.id.tv_office);
         fill(a, "科技园大厦", null);
         type(a, R.id.et_house_number, "A座1808");
@@ -107,12 +112,12 @@ public class AgentReleaseTest {
     public void agentFormRefusesMissingRoomOrPrice() {
         Screens.login("13800000002");
         int before = TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size();
-        ReleaseSellNewActivity sell = Robolectric.buildActivity(ReleaseSellNewActivity.class).setup().get();
+        ReleaseSellNewActivity sell = Screens.open(ReleaseSellNewActivity.class, null);
         fill(sell, "海景苑", null);
         type(sell, R.id.et_price, "400");
         click(sell, R.id.btn_next);
         assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
-        ReleaseOfficeNewActivity office = Robolectric.buildActivity(ReleaseOfficeNewActivity.class).setup().get();
+        ReleaseOfficeNewActivity office = Screens.open(ReleaseOfficeNewActivity.class, null);
         fill(office, "车公庙中心", null);
         type(office, R.id.et_house_number, "1201");
         click(office, R.id.btn_next);

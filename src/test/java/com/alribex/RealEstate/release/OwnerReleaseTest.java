@@ -25,10 +25,10 @@ import com.alribex.RealEstate.ui.mine.EditSecondHouseActivity;
 import com.alribex.RealEstate.ui.mine.MyCommissionActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +43,15 @@ public class OwnerReleaseTest {
         TestBackend.start();
     }
 
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
     @Test
     public void ownerReleasesHouseForSale() {
         User owner = Screens.login("13700000025");
-        ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
+        ReleaseSellActivity a = Screens.open(ReleaseSellActivity.class, null);
         fill(a, owner, "海景苑 3栋1201", "320");
         click(a, R.id.btn_next);
         waitFor(() -> !released("second_houses", owner).isEmpty());
@@ -64,7 +69,7 @@ public class OwnerReleaseTest {
     @Test
     public void ownerReleasesRental() {
         User owner = Screens.login("13700000026");
-        ReleaseRentActivity a = Robolectric.buildActivity(ReleaseRentActivity.class).setup().get();
+        ReleaseRentActivity a = Screens.open(ReleaseRentActivity.class, null);
         fill(a, owner, "阳光花园 1栋101", "5200");
         click(a, R.id.btn_next);
         waitFor(() -> !released("rent_houses", owner).isEmpty());
@@ -77,7 +82,7 @@ public class OwnerReleaseTest {
     @Test
     public void ownerReleasesOffice() {
         User owner = Screens.login("13700000027");
-        ReleaseOfficeActivity a = Robolectric.buildActivity(ReleaseOfficeActivity.class).setup().get();
+        ReleaseOfficeActivity a = Screens.open(ReleaseOfficeActivity.class, null);
         fill(a, owner, "车公庙中心 2101", "36000");
         click(a, R.id.btn_next);
         waitFor(() -> !released("offices", owner).isEmpty());
@@ -90,7 +95,7 @@ public class OwnerReleaseTest {
     @Test
     public void quickFormRefusesEmptyPriceAndBadPhone() {
         User owner = Screens.login("13700000035");
-        ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
+        ReleaseSellActivity a = Screens.open(ReleaseSellActivity.class, null);
         fill(a, owner, "海景苑 3栋1202", "");
         click(a, R.id.btn_next);
         assertEquals("请输入期望售价", ShadowToast.getTextOfLatestToast());
@@ -153,7 +158,7 @@ public class OwnerReleaseTest {
 
     /** A house for sale released through the quick form; closing the success dialog opens my listings. */
     private static MyCommissionActivity release(User owner) {
-        ReleaseSellActivity a = Robolectric.buildActivity(ReleaseSellActivity.class).setup().get();
+        ReleaseSellActivity a = Screens.open(ReleaseSellActivity.class, null);
         fill(a, owner, "翠竹居 2栋808", "300");
         click(a, R.id.btn_next);
         click(Screens.dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));

@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -167,6 +168,15 @@ final class Screens {
         click(id == 0 ? row : row.findViewById(id));
     }
 
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** A screen the user opens, created and shown. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
     /** The screen the activity started last, created and shown. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
@@ -174,11 +184,22 @@ final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("nothing started", intent != null);
         try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Closes the screens a test opened, so that none runs on into the next test's app. */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished and destroyed with its task
+            }
+        }
+        OPEN.clear();
     }
 
     /** The list of the tab shown in a screen of status tabs (my listings), once it has rows. */
