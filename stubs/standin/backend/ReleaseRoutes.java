@@ -237,6 +237,8 @@ class ReleaseRoutes implements Backend.Area {
         row.addProperty("status", status);
         row.addProperty("is_straight_talk", "2");
         row.addProperty("polish_time", Store.now());
+        // a new listing has had no price drop yet
+        row.addProperty("home_money_new", "0");
         c.store.insert(table(type), row);
     }
 
