@@ -13,10 +13,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import standin.chat.ChatServer;
 
 /**
  * Stand-in for the app's backend (the server behind network/HheApi): a small HTTP server on
@@ -26,7 +29,8 @@ import java.util.Map;
  * them back (GET uploads/...), and refuses WeChat's OAuth calls (sns/...), which can't be had here.
  *
  * Routes: each area registers its paths in its own class, listed in {@link #AREAS}.
- * Run alone: port from -Dapi.port (default 8360), data file from -Dapi.data.
+ * Run alone: port from -Dapi.port (default 8360), data file from -Dapi.data, with the chat server at
+ * the ws.server setting.
  */
 public class Backend {
 
@@ -130,9 +134,13 @@ public class Backend {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
+    /** Starts the backend and, in the same JVM, the chat server it reads the missed messages from. */
+    public static void main(String[] args) throws IOException, InterruptedException {
         Backend backend = start(Integer.getInteger("api.port", 8360));
         System.out.println("backend stand-in on http://127.0.0.1:" + backend.port() + "/");
+        ChatServer chat = ChatServer.start(URI.create(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS)).getPort());
+        ChatRoutes.chatServer(chat);
+        System.out.println("chat server on " + chat.uri());
     }
 
     private void exchange(HttpExchange ex) throws IOException {
