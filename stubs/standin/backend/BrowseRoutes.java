@@ -50,7 +50,8 @@ class BrowseRoutes implements Backend.Area {
             adviser(c, o, Store.str(row, "auser_id"), "");
             return fill(o, "video sid building_area property_fee green volume parking_rate developer property_type sell_point"
                     + " address lat lng community_introduction surrounding_facilities transportation property_year"
-                    + " max_user_rebate_unit share_title share_h5_url");
+                    + " max_user_rebate_unit share_title share_h5_url floor_area building_type_desc property_company presale"
+                    + " renovation matching room_num overground_parking underground_parking water electric heat");
         });
         b.route("house/unitList", c -> {
             List<JsonObject> units = c.store.where("house_types", "new_id", c.str("id"));
@@ -228,7 +229,7 @@ class BrowseRoutes implements Backend.Area {
                     + " property_tel month number measure_section money_section");
         });
         b.route("home/homeQuartersViewSecond", c -> listings(c, "1", c.page(onOffer(c, "second_houses"))));
-        b.route("home/homeQuartersViewRenting", c -> listings(c, "2", c.page(onOffer(c, "rent_houses"))));
+        b.route("home/homeQuartersViewRenting", c -> RentRoutes.listings(c, "2", c.page(onOffer(c, "rent_houses"))));
         b.route("home/quartersAdviser", c -> {
             // The adviser of the community the search names: the agent with most of its listings.
             JsonObject o = new JsonObject();
@@ -437,7 +438,7 @@ class BrowseRoutes implements Backend.Area {
         o.add("nickname", agent.get("nickname"));
         o.add("avatar", agent.get("avatar"));
         o.add("mobile", agent.get("mobile"));
-        o.addProperty("practice", Store.str(agent, "practice"));
+        o.addProperty("practice", Store.str(agent, "practice").isEmpty() ? "1" : Store.str(agent, "practice"));
     }
 
     /** The option names of the ids, joined by ";" as the tags show them. */

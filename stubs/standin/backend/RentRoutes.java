@@ -258,7 +258,7 @@ class RentRoutes implements Backend.Area {
     }
 
     /** The rows as the lists show them: the region line, and for offices the price unit. */
-    private static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
+    static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
         List<JsonObject> out = BrowseRoutes.listings(c, style, rows);
         for (JsonObject o : out) {
             o.addProperty("region", Store.str(o, "area_name") + " " + Store.str(o, "bd_name"));
