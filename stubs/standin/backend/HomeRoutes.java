@@ -48,7 +48,7 @@ class HomeRoutes implements Backend.Area {
         b.route("user/isPolishNum", c -> {
             // Type 1 asks the user to polish: a listing of theirs on offer was not polished for a day.
             long dayAgo = Store.now() - 86400;
-            int stale = Store.filter(own(c), r -> Store.is(r, "status", 1) && Store.num(r, "polish_time") < dayAgo).size();
+            int stale = Store.filter(own(c), r -> Store.is(r, "status", 2) && Store.num(r, "polish_time") < dayAgo).size();
             JsonObject o = new JsonObject();
             o.addProperty("type", stale > 0 ? 1 : 0);
             o.addProperty("num", stale);
