@@ -1,28 +1,37 @@
 package com.alribex.RealEstate;
 
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.backend.Backend;
 import standin.backend.Store;
 
 /**
  * The backend stand-in for the job tests: started once (per test class loader) on a free port,
- * with api.uri and wechat.api pointing at it. Call {@link #start()} before the app's network
- * classes load, e.g. in @BeforeClass.
+ * with api.uri and wechat.api pointing at it, its data put back before each test. Call
+ * {@link #start()} before the app's network classes load, e.g. in @BeforeClass.
  */
 public final class TestBackend {
 
     private static Backend backend;
+    /** The tables of the data file, as the backend started with them. */
+    private static JsonObject seed;
 
     private TestBackend() {
     }
@@ -31,6 +40,8 @@ public final class TestBackend {
         if (backend == null) {
             try {
                 backend = Backend.start(0);
+                seed = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("api.data", "stubs/standin/backend/data.json"))))
+                        .getAsJsonObject();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -39,6 +50,28 @@ public final class TestBackend {
             System.setProperty("wechat.api", uri);
         }
         return backend;
+    }
+
+    /** Puts the backend's tables back as its data file has them: what earlier tests released, booked or changed is gone. */
+    @SuppressWarnings("unchecked")
+    public static void reset() {
+        Store store = start().store();
+        synchronized (store) {
+            try {
+                Field tables = Store.class.getDeclaredField("tables");
+                tables.setAccessible(true);
+                ((Map<String, List<JsonObject>>) tables.get(store)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                if (!"config".equals(table.getKey())) {
+                    for (JsonElement row : table.getValue().getAsJsonArray()) {
+                        store.table(table.getKey()).add(row.getAsJsonObject().deepCopy());
+                    }
+                }
+            }
+        }
     }
 
     /** A copy of a table's rows as the backend now holds them. */
@@ -55,12 +88,8 @@ public final class TestBackend {
 
     /** The code last sent to the mobile (what the SMS would have shown), or null. */
     public static String lastCode(String mobile) {
-        for (JsonObject row : rows("sms_codes")) {
-            if (mobile.equals(Store.str(row, "mobile"))) {
-                return Store.str(row, "code");
-            }
-        }
-        return null;
+        JsonObject row = row("sms_codes", "mobile", mobile);
+        return row == null ? null : Store.str(row, "code");
     }
 
     /** Logs the mobile in through the backend's own calls; returns the user's token for the app to keep. */
@@ -70,12 +99,36 @@ public final class TestBackend {
         return reply.getAsJsonObject("data").get("token").getAsString();
     }
 
+    /** The first row of the table whose key has the value, or null. */
+    public static JsonObject row(String table, String key, String value) {
+        for (JsonObject row : rows(table)) {
+            if (row.has(key) && value.equals(row.get(key).getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** Posts a JSON body to a path of the backend; returns the envelope. */
     public static JsonObject post(String path, String json) {
+        return post(path, json, null);
+    }
+
+    /** Posts as the user of the token, as the app does; returns the reply's data once the backend has taken it. */
+    public static JsonElement call(String path, String json, String token) {
+        JsonObject reply = post(path, json, token);
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        return reply.get("data");
+    }
+
+    private static JsonObject post(String path, String json, String token) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + start().port() + "/" + path).openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
+            if (token != null) {
+                http.setRequestProperty("token", token);
+            }
             try (OutputStream out = http.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }

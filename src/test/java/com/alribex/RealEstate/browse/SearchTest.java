@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.HomeSearchActivity;
@@ -19,43 +20,39 @@ import com.alribex.RealEstate.ui.mine.adapter.TabPagerAdapter;
 import com.fenretra.im_lib.box.search.SearchDao;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 /** Job 9: the home page's search finds communities as one types, keeps the word and shows every kind of result. */
-@RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends AppTestBase {
 
     @Test
     public void aWordFindsCommunitiesAndHousesAndStaysInTheHistory() {
-        Browse.as(null);
-        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        browseAs(null);
+        HomeSearchActivity search = open(HomeSearchActivity.class, null);
         EditText box = search.findViewById(R.id.et_search);
         box.setText("阳光");
-        Browse.until(() -> Browse.ids(search.findViewById(R.id.rv_search)).equals(Collections.singletonList("1")));
+        waitFor(() -> ids(search.findViewById(R.id.rv_search)).equals(Collections.singletonList("1")));
 
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("阳光", SearchDao.getSearchList("6").get(0).getContent());
         Intent shown = shadowOf(search).getNextStartedActivity();
         assertEquals("阳光", shown.getStringExtra(PreConst.search));
 
-        HomeSearchResultActivity result = Robolectric.buildActivity(HomeSearchResultActivity.class, shown).setup().get();
+        HomeSearchResultActivity result = open(HomeSearchResultActivity.class, shown);
         ViewPager pager = result.findViewById(R.id.view_pager);
         assertEquals(4, pager.getCurrentItem());
         Fragment communities = ((TabPagerAdapter) pager.getAdapter()).getItem(4);
         Fragment secondHand = ((TabPagerAdapter) pager.getAdapter()).getItem(1);
-        Browse.until(() -> Browse.ids(communities.getView().findViewById(R.id.common_rv)).equals(Collections.singletonList("1"))
-                && Browse.ids(secondHand.getView().findViewById(R.id.common_rv), "1", "2", "3", "4").equals(Arrays.asList("2", "1")));
+        waitFor(() -> ids(communities.getView().findViewById(R.id.common_rv)).equals(Collections.singletonList("1"))
+                && ids(secondHand.getView().findViewById(R.id.common_rv), "1", "2", "3", "4").equals(Arrays.asList("2", "1")));
     }
 
     @Test
     public void anEmptySearchKeepsNothingAndShowsEverything() {
-        Browse.as(null);
-        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        browseAs(null);
+        HomeSearchActivity search = open(HomeSearchActivity.class, null);
         int kept = SearchDao.getSearchList("6").size();
 
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -3,7 +3,6 @@ package com.alribex.RealEstate.browse;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
@@ -21,40 +21,34 @@ import com.alribex.RealEstate.ui.mine.CollectFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import standin.backend.Store;
 
 /** Job 13: a second-hand house's detail: the house, its follow-ups and offers, keeping it as a favourite, an offer. */
-@RunWith(RobolectricTestRunner.class)
-public class SecondHandDetailTest {
+public class SecondHandDetailTest extends AppTestBase {
 
     @Test
     public void theDetailShowsTheHouseFollowUpsAndOffersAndKeepsAFavouriteAndAnOffer() {
-        Browse.as("13600000061");
-        SecondHandHouseDetailNewActivity detail = open();
-        Browse.until(() -> "阳光花园".equals(((TextView) detail.findViewById(R.id.tv_community_name)).getText().toString()));
-        Browse.until(() -> ((android.view.ViewGroup) detail.findViewById(R.id.marqueeView)).getChildCount() == 2);
-        Browse.until(() -> "(共1条)".equals(((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString()));
+        browseAs("13600000061");
+        SecondHandHouseDetailNewActivity detail = detail();
+        waitFor(() -> "阳光花园".equals(((TextView) detail.findViewById(R.id.tv_community_name)).getText().toString()));
+        waitFor(() -> ((android.view.ViewGroup) detail.findViewById(R.id.marqueeView)).getChildCount() == 2);
+        waitFor(() -> "(共1条)".equals(((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString()));
 
-        Browse.tap(detail.findViewById(R.id.ll_collect));
-        Browse.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        click(detail.findViewById(R.id.ll_collect));
+        waitForToast("收藏成功");
+        FragmentActivity host = open(FragmentActivity.class, null);
         CollectFragment favourites = new CollectFragment();
         Bundle type = new Bundle();
         type.putInt("type", 1);
         favourites.setArguments(type);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
-        Browse.until(() -> Browse.ids(favourites.getView().findViewById(R.id.common_rv)).equals(asList("1")));
+        waitFor(() -> ids(favourites.getView().findViewById(R.id.common_rv)).equals(asList("1")));
 
         offer(detail, "560");
-        Browse.until(() -> "(共2条)".equals(((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString()));
+        waitFor(() -> "(共2条)".equals(((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString()));
         List<JsonObject> offers = TestBackend.rows("offers");
         JsonObject kept = offers.get(offers.size() - 1);
         assertEquals("1", Store.str(kept, "type_id"));
@@ -63,32 +57,32 @@ public class SecondHandDetailTest {
 
     @Test
     public void anOfferWithoutMoneyIsRefusedByTheApp() {
-        Browse.as("13600000062");
-        SecondHandHouseDetailNewActivity detail = open();
-        Browse.until(() -> !((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString().isEmpty());
+        browseAs("13600000062");
+        SecondHandHouseDetailNewActivity detail = detail();
+        waitFor(() -> !((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString().isEmpty());
         int kept = TestBackend.rows("offers").size();
         Dialog dialog = offer(detail, "");
-        assertEquals("请输入出价金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入出价金额", toast());
         assertTrue(dialog.isShowing());
         assertEquals(kept, TestBackend.rows("offers").size());
     }
 
     /** Opens 阳光花园's 3-room house from the second-hand list, as the user does. */
-    private static SecondHandHouseDetailNewActivity open() {
-        SecondHandHouseNewActivity list = Robolectric.buildActivity(SecondHandHouseNewActivity.class).setup().get();
+    private static SecondHandHouseDetailNewActivity detail() {
+        SecondHandHouseNewActivity list = open(SecondHandHouseNewActivity.class, null);
         View rows = list.findViewById(R.id.common_rv);
-        Browse.until(() -> Browse.ids(rows).contains("1"));
-        Browse.tap(rows, Browse.ids(rows).indexOf("1"));
-        return Robolectric.buildActivity(SecondHandHouseDetailNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> ids(rows).contains("1"));
+        clickRow(rows, ids(rows).indexOf("1"));
+        return follow(SecondHandHouseDetailNewActivity.class);
     }
 
     private static Dialog offer(SecondHandHouseDetailNewActivity detail, String money) {
-        Browse.tap(detail.findViewById(R.id.ll_offer_price));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(detail.findViewById(R.id.ll_offer_price));
+        Dialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("钱先生");
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("13600000063");
         ((EditText) dialog.findViewById(R.id.et_money)).setText(money);
-        Browse.tap(dialog.findViewById(R.id.tv_confirm));
+        click(dialog.findViewById(R.id.tv_confirm));
         return dialog;
     }
 }

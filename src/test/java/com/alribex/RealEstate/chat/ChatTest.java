@@ -1,6 +1,5 @@
 package com.alribex.RealEstate.chat;
 
-import static com.alribex.RealEstate.chat.ChatSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,42 +11,34 @@ import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.AgentActivity;
 import com.alribex.RealEstate.ui.home.chat.ChatActivity;
+import com.fenretra.im_lib.CarpImService;
 import com.fenretra.im_lib.box.chat_msg.ChatDawnMsgDao;
 import com.fenretra.im_lib.box.chat_msg.ChatMsg;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 21: a customer and an agent chat; what each sends reaches the other's open chat and stays on the phone. */
-@RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-
-    @After
-    public void close() {
-        ChatSupport.closeAll();
-    }
+public class ChatTest extends ChatTestBase {
 
     @Test
     public void aTextReachesTheOtherOpenChatAndIsKeptAndAnEmptyOneIsNotSent() throws Exception {
-        JsonObject me = ChatSupport.login("13700000021");
+        JsonObject me = logIn("13700000021");
         String agentToken = TestBackend.login("13800000001");
         // the contact button on the agent's page opens the chat with him
-        AgentActivity agentPage = ChatSupport.start(AgentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class)
+        AgentActivity agentPage = open(AgentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class)
                 .putExtra("user_id", "1"));
-        ChatSupport.tapGuarded(agentPage.findViewById(R.id.ll_contact));
-        ChatActivity chat = ChatSupport.follow(agentPage);
+        pause();
+        click(agentPage.findViewById(R.id.ll_contact));
+        ChatActivity chat = follow();
         String chatNo = chat.getIntent().getStringExtra("chat_no");
-        ChatSupport.runImService();
-        ChatSupport.Peer agent = new ChatSupport.Peer(agentToken);
+        startService(CarpImService.class);
+        Peer agent = new Peer(agentToken);
         agent.open(chatNo);
 
         agent.say(chatNo, "TEXT", "您好，房子还在", "", "");
-        waitFor(() -> ChatSupport.texts(chat.findViewById(R.id.rv)).contains("您好，房子还在"));
+        waitFor(() -> texts(chat.findViewById(R.id.rv)).contains("您好，房子还在"));
         boolean kept = false;
         for (ChatMsg msg : ChatDawnMsgDao.findAllMsg(chatNo, me.get("id").getAsString(), 0, false)) {
             kept |= msg.getContent().equals("您好，房子还在") && msg.isComMeg();
@@ -58,12 +49,12 @@ public class ChatTest {
         input.setText("周末可以看房吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> agent.got("sendChat", "周末可以看房吗"));
-        waitFor(() -> ChatSupport.texts(chat.findViewById(R.id.rv)).contains("周末可以看房吗"));
+        waitFor(() -> texts(chat.findViewById(R.id.rv)).contains("周末可以看房吗"));
 
         int frames = agent.frames.size();
         input.setText("  ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("发送内容不能为空", toast());
         Thread.sleep(300);
         assertEquals(frames, agent.frames.size());
         agent.close();

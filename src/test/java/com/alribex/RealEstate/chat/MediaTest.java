@@ -1,11 +1,9 @@
 package com.alribex.RealEstate.chat;
 
-import static com.alribex.RealEstate.chat.ChatSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,8 +29,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -40,12 +36,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.List;
 
 /** Job 57 and the detail screens' banner: a house's video and pictures, playing a video, previewing a picture. */
-@RunWith(RobolectricTestRunner.class)
-public class MediaTest {
+public class MediaTest extends ChatTestBase {
 
     @After
+    @Override
     public void close() {
-        ChatSupport.closeAll();
+        super.close();
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -62,9 +58,9 @@ public class MediaTest {
 
     @Test
     public void aHousesBannerShowsItsVideoAndPicturesAndOpensAPicture() {
-        ChatSupport.login("13700000057");
+        logIn("13700000057");
         String video = playable(UrlConstants.API_URI + "video/s1.mp4");
-        SecondHandHouseDetailNewActivity detail = ChatSupport.start(SecondHandHouseDetailNewActivity.class,
+        SecondHandHouseDetailNewActivity detail = open(SecondHandHouseDetailNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra("id", "1"));
         ChangeBanner banner = detail.findViewById(R.id.banner);
         waitFor(() -> banner.getAdapter() != null);
@@ -77,11 +73,11 @@ public class MediaTest {
         assertEquals(1, banner.getCurrentItem());
         assertEquals(DataSource.toDataSource(video).toString(), playing());
 
-        detail.findViewById(R.id.tv_img).performClick();
+        click(detail, R.id.tv_img);
         assertEquals(2, banner.getCurrentItem());
         assertEquals("1/1", ((TextView) detail.findViewById(R.id.tv_img_num)).getText().toString());
-        ChatSupport.texts(banner);
-        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        texts(banner);
+        click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(2).itemView);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
         List<LocalMedia> pictures = preview.getParcelableArrayListExtra(PictureConfig.EXTRA_SELECT_LIST);
@@ -90,30 +86,30 @@ public class MediaTest {
 
     @Test
     public void aChatsVideoPlaysAtItsAddressAndItsPictureOpensInThePreview() throws Exception {
-        String token = ChatSupport.login("13700000058").get("token").getAsString();
-        String chatNo = ChatSupport.post("chat/createChat", "{\"to_user_id\":\"1\"}", token).get("chat_id").getAsString();
-        ChatSupport.Peer agent = new ChatSupport.Peer(TestBackend.login("13800000001"));
+        String token = logIn("13700000058").get("token").getAsString();
+        String chatNo = TestBackend.call("chat/createChat", "{\"to_user_id\":\"1\"}", token).getAsJsonObject().get("chat_id").getAsString();
+        Peer agent = new Peer(TestBackend.login("13800000001"));
         agent.say(chatNo, "VIDEO", "", "uploads/tour.mp4", "12");
         agent.say(chatNo, "IMAGES", "", "uploads/room.jpg", "");
         waitFor(() -> agent.got("sendChat", null) && agent.frames.size() >= 3);
         agent.close();
         String video = playable(UrlConstants.API_URI + "uploads/tour.mp4");
 
-        ChatListActivity list = ChatSupport.start(ChatListActivity.class, null);
+        ChatListActivity list = open(ChatListActivity.class, null);
         RecyclerView sessions = list.findViewById(R.id.rv);
-        waitFor(() -> ChatSupport.texts(sessions).contains("张经理\n"));
-        sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_content).performClick();
-        ChatActivity chat = ChatSupport.follow(list);
+        waitFor(() -> texts(sessions).contains("张经理\n"));
+        clickRow(sessions, 0, R.id.rl_content);
+        ChatActivity chat = follow();
         RecyclerView messages = chat.findViewById(R.id.rv);
-        waitFor(() -> messages.getAdapter().getItemCount() == 2 && ChatSupport.texts(messages) != null);
+        waitFor(() -> messages.getAdapter().getItemCount() == 2 && texts(messages) != null);
 
         tap(messages, R.id.video_iv);
-        VideoPlayerActivity player = ChatSupport.follow(chat);
+        VideoPlayerActivity player = follow();
         assertEquals(video, player.getIntent().getStringExtra("url"));
         assertEquals(DataSource.toDataSource(video).toString(), playing());
 
         tap(messages, R.id.iv_pic);
-        SinglePicActivity picture = ChatSupport.follow(chat);
+        SinglePicActivity picture = follow();
         ViewPager pager = picture.findViewById(R.id.viewPager);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, picture.findViewById(R.id.linear_img).getVisibility());
@@ -124,7 +120,7 @@ public class MediaTest {
         for (int i = 0; i < messages.getChildCount(); i++) {
             View view = messages.getChildAt(i).findViewById(id);
             if (view != null) {
-                view.performClick();
+                click(view);
                 return;
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
@@ -15,35 +16,18 @@ import com.alribex.RealEstate.ui.mine.BrowseRecordsActivity;
 import com.alribex.RealEstate.ui.mine.CollectActivity;
 import com.alribex.RealEstate.ui.mine.CollectFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.alribex.RealEstate.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 53 and 54: my favourite houses and my browsing history. */
-@RunWith(RobolectricTestRunner.class)
-public class CollectTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
+public class CollectTest extends AppTestBase {
 
     /** The second-hand house 1 as its detail screen shows it, loaded. */
     private static SecondHandHouseDetailNewActivity house() {
-        SecondHandHouseDetailNewActivity house = start(SecondHandHouseDetailNewActivity.class,
+        SecondHandHouseDetailNewActivity house = open(SecondHandHouseDetailNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra(PreConst.id, "1"));
         waitFor(() -> text(house, R.id.tv_name).length() > 0);
         return house;
@@ -51,14 +35,14 @@ public class CollectTest {
 
     @Test
     public void aFavouriteMadeOnAHouseShowsInMyFavouritesAndCanBeRemoved() {
-        String me = login("13700000053").get("id").getAsString();
+        String me = logIn("13700000053").get("id").getAsString();
         SecondHandHouseDetailNewActivity house = house();
         pause();
         click(house, R.id.ll_collect);
         waitForToast("收藏成功");
 
         MainActivity main = mineTab();
-        CollectActivity collect = open(main, R.id.rl_collection_attention);
+        CollectActivity collect = follow(main, R.id.rl_collection_attention);
         RecyclerView second = null;
         for (androidx.fragment.app.Fragment f : collect.getSupportFragmentManager().getFragments()) {
             if (f instanceof CollectFragment && f.getArguments().getInt("type") == 1) {
@@ -71,7 +55,7 @@ public class CollectTest {
         click(collect, R.id.tv_edit);
         click(row(list, 0));
         click(((android.view.View) list.getParent().getParent()).findViewById(R.id.btn_confirm));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         click(confirm.findViewById(R.id.txt_confirm));
         waitForToast("已取消收藏");
         assertEquals(0, list.getAdapter().getItemCount());
@@ -81,10 +65,10 @@ public class CollectTest {
 
     @Test
     public void aViewedHouseShowsInMyHistory() {
-        login("13700000054");
+        logIn("13700000054");
         house();
         MainActivity main = mineTab();
-        BrowseRecordsActivity history = open(main, R.id.rl_browsing_records);
+        BrowseRecordsActivity history = follow(main, R.id.rl_browsing_records);
         RecyclerView days = history.findViewById(R.id.common_rv);
         waitFor(() -> days.getAdapter().getItemCount() == 1);
         RecyclerView houses = row(days, 0).findViewById(R.id.rv);

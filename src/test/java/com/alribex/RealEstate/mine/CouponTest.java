@@ -6,50 +6,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
-import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.main.MainActivity;
 import com.alribex.RealEstate.ui.main.fragment.CouponFragment;
 import com.alribex.RealEstate.ui.mine.dialog.InputPhoneDialog;
 import com.alribex.RealEstate.ui.mine.dialog.ReceiveCouponDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.alribex.RealEstate.mine.MineSupport.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 47: my coupons, their counts, giving one to a friend, and the friend's reminder. */
-@RunWith(RobolectricTestRunner.class)
-public class CouponTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
+public class CouponTest extends AppTestBase {
 
     @Test
     public void couponsListWithCountsAndAGiftReachesTheFriend() {
-        login("13700000047");
-        MainActivity main = start(MainActivity.class, null);
+        logIn("13700000047");
+        MainActivity main = open(MainActivity.class, null);
         click(main, R.id.ll_coupon);
-        View page = page(main, CouponFragment.class);
+        View page = fragment(main, CouponFragment.class).getView();
         TextView unused = page.findViewById(R.id.tv_unused);
         RecyclerView rv = page.findViewById(R.id.common_rv);
         waitFor(() -> unused.getText().toString().equals("未使用(2)") && rv.getAdapter().getItemCount() == 2);
 
         click(row(rv, 0).findViewById(R.id.tv_give_away));
-        Dialog give = ShadowDialog.getLatestDialog();
+        Dialog give = dialog();
         assertTrue(give instanceof InputPhoneDialog);
         ((TextView) give.findViewById(R.id.et_phone)).setText("13700000047");
         click(give.findViewById(R.id.txt_confirm));
@@ -60,12 +42,13 @@ public class CouponTest {
         TextView gifted = page.findViewById(R.id.tv_gifted);
         waitFor(() -> unused.getText().toString().equals("未使用(1)") && gifted.getText().toString().equals("已赠送(1)"));
 
-        closeAll();
-        login("13700000147");
-        MainActivity friends = start(MainActivity.class, null);
+        close();
+        logIn("13700000147");
+        MainActivity friends = open(MainActivity.class, null);
         click(friends, R.id.ll_coupon);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveCouponDialog);
-        TextView friendsUnused = page(friends, CouponFragment.class).findViewById(R.id.tv_unused);
+        // the reminder shows (a new user's home page may show its own coupons over it)
+        dialog(ReceiveCouponDialog.class);
+        TextView friendsUnused = fragment(friends, CouponFragment.class).getView().findViewById(R.id.tv_unused);
         waitFor(() -> friendsUnused.getText().toString().equals("未使用(3)"));
     }
 }

@@ -2,8 +2,7 @@ package com.alribex.RealEstate.mine;
 
 import android.app.Dialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.main.MainActivity;
@@ -11,43 +10,26 @@ import com.alribex.RealEstate.ui.mine.LookRoomCardActivity;
 import com.alribex.RealEstate.ui.mine.WriteDemandActivity;
 import com.alribex.RealEstate.ui.mine.dialog.AreaDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.alribex.RealEstate.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 56: writing a buy demand, and the room-viewing card kept and shown again. */
-@RunWith(RobolectricTestRunner.class)
-public class DemandTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
+public class DemandTest extends AppTestBase {
 
     private static void choose(MainActivity main, int option) {
         click(main, R.id.rl_demand);
-        Dialog types = ShadowDialog.getLatestDialog();
+        Dialog types = dialog();
         click(types.findViewById(option));
     }
 
     @Test
     public void aDemandIsKeptAndTheRoomCardShowsWhatWasSaved() {
-        String me = login("13700000056").get("id").getAsString();
+        String me = logIn("13700000056").get("id").getAsString();
         MainActivity main = mineTab();
         choose(main, R.id.tv_buy);
-        WriteDemandActivity demand = follow(main);
+        WriteDemandActivity demand = follow();
         type(demand, R.id.et_lowest_price, "200");
         type(demand, R.id.et_highest_price, "300");
         type(demand, R.id.et_area, "南山区科技园");
@@ -60,7 +42,7 @@ public class DemandTest {
 
         pause();
         choose(main, R.id.tv_room_card);
-        LookRoomCardActivity card = follow(main);
+        LookRoomCardActivity card = follow();
         waitFor(() -> text(card, R.id.btn_confirm).equals("生成找房卡"));
         click(card, R.id.ll_price);
         click(card, R.id.tv_determine);
@@ -71,9 +53,9 @@ public class DemandTest {
         type(card, R.id.et_remark, "希望靠近地铁");
         waitFor(() -> {
             click(card, R.id.tv_area);
-            return ShadowDialog.getLatestDialog() instanceof AreaDialog;
+            return dialog() instanceof AreaDialog;
         });
-        Dialog area = ShadowDialog.getLatestDialog();
+        Dialog area = dialog();
         click(row(area.findViewById(R.id.rv_area), 1));
         click(row(area.findViewById(R.id.rv_area_body), 1));
         assertEquals("科技园", text(card, R.id.tv_area));
@@ -83,7 +65,7 @@ public class DemandTest {
 
         pause();
         choose(main, R.id.tv_room_card);
-        LookRoomCardActivity again = follow(main);
+        LookRoomCardActivity again = follow();
         waitFor(() -> text(again, R.id.btn_confirm).equals("保存找房卡"));
         assertEquals("科技园", text(again, R.id.tv_area));
         assertEquals("0万", text(again, R.id.tv_lowest_price));

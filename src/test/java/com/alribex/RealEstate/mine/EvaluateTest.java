@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.ReserveActivity;
@@ -14,43 +15,26 @@ import com.alribex.RealEstate.ui.mine.order.OrderDetailActivity;
 import com.alribex.RealEstate.ui.mine.order.ComplaintActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.alribex.RealEstate.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /** Jobs 45 and 46: evaluating a viewing made, complaining about its agent; and deleting the evaluated order. */
-@RunWith(RobolectricTestRunner.class)
-public class EvaluateTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
+public class EvaluateTest extends AppTestBase {
 
     @Test
     public void anEvaluationWithLabelAndTextIsKeptShownAndTheOrderCanThenBeDeleted() {
-        login("13700000045");
+        logIn("13700000045");
         ReserveActivity reserve = OrderTest.book("13700000045");
         OrderTest.viewed("13700000045");
-        OrderActivity orders = follow(reserve);
+        OrderActivity orders = follow();
         RecyclerView done = OrderTest.tab(orders, 3);
         waitFor(() -> done.getAdapter().getItemCount() == 1);
         TextView button = row(done, 0).findViewById(R.id.btn_evaluate);
         assertEquals("去评价", button.getText().toString());
         click(button);
-        EvaluateActivity evaluate = follow(orders);
+        EvaluateActivity evaluate = follow();
         RecyclerView labels = evaluate.findViewById(R.id.rv);
         waitFor(() -> labels.getAdapter().getItemCount() == 4);
         click(row(labels, 1));
@@ -61,13 +45,13 @@ public class EvaluateTest {
         assertEquals(4, order.get("status").getAsInt());
 
         click(row(done, 0));
-        OrderDetailActivity detail = follow(orders);
+        OrderDetailActivity detail = follow();
         waitFor(() -> text(detail, R.id.tv_evaluate_content).equals("准时到场，讲解清楚"));
         RecyclerView shown = detail.findViewById(R.id.rv_label);
         assertEquals("准时守约", ((TextView) row(shown, 0).findViewById(R.id.txt_title)).getText().toString());
 
         click(detail, R.id.btn_delete);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         click(confirm.findViewById(R.id.txt_confirm));
         waitForToast("删除成功");
         assertNull(OrderTest.order("13700000045"));
@@ -75,15 +59,15 @@ public class EvaluateTest {
 
     @Test
     public void aComplaintAboutTheOrdersAgentIsKept() {
-        String me = login("13700000046").get("id").getAsString();
+        String me = logIn("13700000046").get("id").getAsString();
         OrderActivity orders = OrderTest.reserve("13700000046");
         RecyclerView all = OrderTest.tab(orders, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
         click(row(all, 0));
-        OrderDetailActivity detail = follow(orders);
+        OrderDetailActivity detail = follow();
         waitFor(() -> text(detail, R.id.tv_name).equals("张经理"));
         click(((com.alribex.RealEstate.view.TitleBarView) detail.findViewById(R.id.title_tb)).getRightLayout());
-        ComplaintActivity complaint = follow(detail);
+        ComplaintActivity complaint = follow();
         RecyclerView types = complaint.findViewById(R.id.rv);
         click(row(types, 0));
         type(complaint, R.id.et_content, "迟到半小时");

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
@@ -21,40 +22,24 @@ import androidx.fragment.app.Fragment;
 
 import standin.backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.alribex.RealEstate.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 44: my orders, their detail and paying them. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
+public class OrderTest extends AppTestBase {
 
     /** Books a viewing of second-hand house 1 (agent 1) from the reservation screen; lands on my orders. */
     static OrderActivity reserve(String mobile) {
-        return follow(book(mobile));
+        book(mobile);
+        return follow();
     }
 
     /** The reservation screen once the booking is answered. */
     static ReserveActivity book(String mobile) {
-        ReserveActivity reserve = start(ReserveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReserveActivity.class)
+        ReserveActivity reserve = open(ReserveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReserveActivity.class)
                 .putExtra(PreConst.id, "1").putExtra("type", "1").putExtra("user_id", "1"));
         waitFor(() -> text(reserve, R.id.tv_service_charge).contains("99"));
         type(reserve, R.id.et_phone, mobile);
@@ -92,7 +77,7 @@ public class OrderTest {
 
     @Test
     public void aReservedViewingIsAnOrderToPayThatStaysUnpaid() {
-        login("13700000044");
+        logIn("13700000044");
         OrderActivity orders = reserve("13700000044");
         RecyclerView rv = orders.findViewById(R.id.common_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
@@ -100,20 +85,20 @@ public class OrderTest {
         assertEquals("待支付", ((TextView) row(rv, 0).findViewById(R.id.tv_status)).getText().toString());
 
         click(row(rv, 0));
-        OrderDetailActivity detail = follow(orders);
+        OrderDetailActivity detail = follow();
         waitFor(() -> text(detail, R.id.tv_order_no).equals(orderNo));
         assertEquals("¥99", text(detail, R.id.tv_pay_money));
         pause();
         click(detail, R.id.btn_pay);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog() instanceof PayDialog);
+        Dialog pay = dialog();
         click(pay.findViewById(R.id.tv_pay));
         waitForToast("您还没有安装微信");
 
         pause();
         click(detail, R.id.btn_pay);
-        waitFor(() -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().isShowing());
-        Dialog alipay = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog() != pay && dialog().isShowing());
+        Dialog alipay = dialog();
         click(alipay.findViewById(R.id.ll_alipay_pay));
         click(alipay.findViewById(R.id.tv_pay));
         waitForToast("支付失败");
@@ -122,11 +107,11 @@ public class OrderTest {
         // a coupon changes the amount the pay dialog shows
         pause();
         click(detail, R.id.btn_pay);
-        waitFor(() -> ShadowDialog.getLatestDialog() != alipay && ShadowDialog.getLatestDialog().isShowing());
-        Dialog withCoupon = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog() != alipay && dialog().isShowing());
+        Dialog withCoupon = dialog();
         assertEquals("99", ((TextView) withCoupon.findViewById(R.id.tv_real_money)).getText().toString());
         click(withCoupon.findViewById(R.id.rl_coupon));
-        SelectCouponActivity coupons = follow(detail);
+        SelectCouponActivity coupons = follow();
         RecyclerView couponList = coupons.findViewById(R.id.common_rv);
         waitFor(() -> couponList.getAdapter().getItemCount() == 2);
         SelectCouponAdapter adapter = (SelectCouponAdapter) couponList.getAdapter();

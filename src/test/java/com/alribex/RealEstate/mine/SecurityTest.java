@@ -2,6 +2,7 @@ package com.alribex.RealEstate.mine;
 
 import android.app.Dialog;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.manager.UserManager;
@@ -12,43 +13,26 @@ import com.alribex.RealEstate.ui.mine.setting.NewPhoneActivity;
 import com.alribex.RealEstate.ui.mine.setting.SecuritySettingActivity;
 import com.alribex.RealEstate.ui.start.LoginActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.alribex.RealEstate.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 50: account security (password by SMS code, phone, log-out). */
-@RunWith(RobolectricTestRunner.class)
-public class SecurityTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
+public class SecurityTest extends AppTestBase {
 
     private static SecuritySettingActivity settings() {
         MainActivity main = mineTab();
-        return open(main, R.id.iv_set);
+        return follow(main, R.id.iv_set);
     }
 
     @Test
     public void aPasswordNeedsTheLoggedCodeThenLogOutLeavesTheAppLoggedOut() {
-        login("13700000050");
+        logIn("13700000050");
         SecuritySettingActivity settings = settings();
         assertEquals("设置密码", text(settings, R.id.tv_set_pass));
-        CodeModifyPassActivity pass = open(settings, R.id.rl_modify_pass);
+        CodeModifyPassActivity pass = follow(settings, R.id.rl_modify_pass);
         click(pass, R.id.tv_code);
         waitFor(() -> TestBackend.lastCode("13700000050") != null);
         type(pass, R.id.et_pass, "newpass123");
@@ -64,23 +48,23 @@ public class SecurityTest {
 
         pause();
         click(settings, R.id.btn_logout);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         click(confirm.findViewById(R.id.txt_confirm));
         waitFor(settings::isFinishing);
-        assertTrue(follow(settings) instanceof LoginActivity);
+        assertTrue(follow() instanceof LoginActivity);
         assertFalse(UserManager.getInstance().isLogin());
     }
 
     @Test
     public void aNewPhoneNeedsTheCodesOfBothNumbers() {
-        login("13700000051");
+        logIn("13700000051");
         SecuritySettingActivity settings = settings();
-        EditTellPhoneActivity old = open(settings, R.id.rl_bind_phone);
+        EditTellPhoneActivity old = follow(settings, R.id.rl_bind_phone);
         click(old, R.id.tv_code);
         waitFor(() -> TestBackend.lastCode("13700000051") != null);
         type(old, R.id.et_code, TestBackend.lastCode("13700000051"));
         click(old, R.id.btn_confirm);
-        NewPhoneActivity fresh = follow(old);
+        NewPhoneActivity fresh = follow();
         type(fresh, R.id.et_new_phone, "13700000151");
         click(fresh, R.id.tv_code);
         waitFor(() -> TestBackend.lastCode("13700000151") != null);
@@ -93,13 +77,13 @@ public class SecurityTest {
 
     @Test
     public void cancellingTheAccountRemovesItAndLogsOut() {
-        login("13700000057");
+        logIn("13700000057");
         SecuritySettingActivity settings = settings();
         click(settings, R.id.rl_cancel_account);
         // the dialog's cancel button carries the confirmation
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancel));
+        click(dialog().findViewById(R.id.txt_cancel));
         waitForToast("账号已注销");
-        assertTrue(follow(settings) instanceof LoginActivity);
+        assertTrue(follow() instanceof LoginActivity);
         assertTrue(TestBackend.rows("users").stream().noneMatch(u -> u.get("mobile").getAsString().equals("13700000057")));
     }
 }

@@ -1,17 +1,9 @@
 package com.alribex.RealEstate.release;
 
-import static com.alribex.RealEstate.release.Screens.click;
-import static com.alribex.RealEstate.release.Screens.listed;
-import static com.alribex.RealEstate.release.Screens.clickRow;
-import static com.alribex.RealEstate.release.Screens.next;
-import static com.alribex.RealEstate.release.Screens.type;
-import static com.alribex.RealEstate.release.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,43 +18,20 @@ import com.alribex.RealEstate.ui.mine.house_agent.ReleaseOfficeNewActivity;
 import com.alribex.RealEstate.ui.mine.house_agent.ReleaseSellNewActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import standin.backend.Store;
 
 /** Jobs 28–30 and the agent's side of 32: an agent releases with community, building, unit, room and photos, then edits. */
-@RunWith(RobolectricTestRunner.class)
-public class AgentReleaseTest {
-
-    @BeforeClass
-    public static void server() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class AgentReleaseTest extends ReleaseTestBase {
 
     @Test
     public void agentReleasesSecondHandAndEditsIt() {
-        User agent = Screens.login("13800000001");
-        AgentCommissionActivity home = Screens.open(AgentCommissionActivity.class, null);
+        User agent = releaser("13800000001");
+        AgentCommissionActivity home = open(AgentCommissionActivity.class, null);
         Activity a = release(home, R.id.tv_second);
         fill(a, "阳光花园", "1202");
         type(a, R.id.et_price, "560");
@@ -79,8 +48,8 @@ public class AgentReleaseTest {
 
     @Test
     public void agentReleasesRentalAndEditsIt() {
-        Screens.login("13800000001");
-        AgentCommissionActivity home = Screens.open(AgentCommissionActivity.class, null);
+        releaser("13800000001");
+        AgentCommissionActivity home = open(AgentCommissionActivity.class, null);
         Activity a = release(home, R.id.tv_rent);
         fill(a, "阳光花园", "101");
         type(a, R.id.et_price, "4800");
@@ -94,8 +63,8 @@ public class AgentReleaseTest {
 
     @Test
     public void agentReleasesOfficeAndEditsIt() {
-        Screens.login("13800000002");
-        AgentCommissionActivity home = Screens.open(AgentCommissionActivity.class, null);
+        releaser("13800000002");
+        AgentCommissionActivity home = open(AgentCommissionActivity.class, null);
         Activity a = release(home, R.id.tv_office);
         fill(a, "科技园大厦", null);
         type(a, R.id.et_house_number, "A座1808");
@@ -110,18 +79,18 @@ public class AgentReleaseTest {
 
     @Test
     public void agentFormRefusesMissingRoomOrPrice() {
-        Screens.login("13800000002");
+        releaser("13800000002");
         int before = TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size();
-        ReleaseSellNewActivity sell = Screens.open(ReleaseSellNewActivity.class, null);
+        ReleaseSellNewActivity sell = open(ReleaseSellNewActivity.class, null);
         fill(sell, "海景苑", null);
         type(sell, R.id.et_price, "400");
         click(sell, R.id.btn_next);
-        assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
-        ReleaseOfficeNewActivity office = Screens.open(ReleaseOfficeNewActivity.class, null);
+        assertEquals("请输入门牌号", toast());
+        ReleaseOfficeNewActivity office = open(ReleaseOfficeNewActivity.class, null);
         fill(office, "车公庙中心", null);
         type(office, R.id.et_house_number, "1201");
         click(office, R.id.btn_next);
-        assertEquals("请输入期望租金", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入期望租金", toast());
         assertEquals(before, TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size());
     }
 
@@ -130,13 +99,13 @@ public class AgentReleaseTest {
      * its edit with a new price changes what the server holds.
      */
     private static void editPrice(AgentCommissionActivity home, String table, JsonObject row, String key, String price) {
-        RecyclerView rv = Screens.rows(home);
-        assertTrue(Screens.find(rv, "深圳市 " + Store.str(row, "q_name")) != null);
+        RecyclerView rv = rows(home);
+        assertTrue(find(rv, "深圳市 " + Store.str(row, "q_name")) != null);
         // the home page keeps the release options for the edit screens
         UserManager.getInstance().setOptionEntity(new Gson().fromJson(
                 TestBackend.post("Extend/getOption", "{}").get("data"), OptionEntity.class));
         clickRow(rv, 0, R.id.iv_edit);
-        Activity edit = next(home);
+        Activity edit = follow();
         waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
         type(edit, R.id.et_price, price);
         click(edit, R.id.btn_next);
@@ -146,8 +115,8 @@ public class AgentReleaseTest {
     /** The release button of the agent's listings, then the kind in the dialog it opens. */
     private static Activity release(AgentCommissionActivity home, int kind) {
         click(home, R.id.cv_release);
-        click(Screens.dialogWith(kind).findViewById(kind));
-        return next(home);
+        click(dialogWith(kind).findViewById(kind));
+        return follow();
     }
 
     /**
@@ -157,35 +126,30 @@ public class AgentReleaseTest {
     private static void fill(Activity a, String community, String room) {
         type(a, R.id.et_name, "赵");
         click(a, R.id.et_community_name);
-        Activity pick = next(a);
+        Activity pick = follow();
         RecyclerView list = pick.findViewById(R.id.rv_default);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        clickRow(list, position(list, community), 0);
+        clickRow(list, position(list, community));
         if (room != null) {
             click(a, R.id.et_house_number);
-            Activity building = next(a);
-            clickRow(building.findViewById(R.id.rv), 0, 0);
-            Activity unit = next(building);
-            clickRow(unit.findViewById(R.id.rv), 0, 0);
-            Activity number = next(unit);
+            Activity building = follow();
+            clickRow(building.findViewById(R.id.rv), 0);
+            Activity unit = follow();
+            clickRow(unit.findViewById(R.id.rv), 0);
+            Activity number = follow();
             RecyclerView floors = number.findViewById(R.id.rv);
             waitFor(() -> floors.getAdapter().getItemCount() > 0);
             for (int i = 0; i < floors.getAdapter().getItemCount(); i++) {
                 clickRow(floors, i, R.id.rl);
                 RecyclerView rooms = floors.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rv);
-                if (Screens.find(rooms, room) != null) {
+                if (find(rooms, room) != null) {
                     click(rooms, room);
                     break;
                 }
             }
             waitFor(() -> ((TextView) a.findViewById(R.id.et_house_number)).getText().toString().endsWith(room));
         }
-        click(a, R.id.et_room_type);
-        if (a.findViewById(R.id.btnSubmit) != null) {
-            click(a, R.id.btnSubmit);
-        } else {
-            click(a.getWindow().getDecorView(), "确定");
-        }
+        roomType(a);
         type(a, R.id.et_measure, "88");
     }
 
@@ -201,17 +165,8 @@ public class AgentReleaseTest {
 
     /** A house photo picked in the picture picker (its "add" tile), as a file of the device. */
     private static void photo(Activity a) {
-        clickRow(a.findViewById(R.id.rv_house_picture), 0, 0);
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        File file;
-        try {
-            file = File.createTempFile("house", ".jpg");
-            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(new LocalMedia(file.getPath(), 0, 1, "image/jpeg")));
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        clickRow(a.findViewById(R.id.rv_house_picture), 0);
+        pickPhoto(a);
     }
 
     /** The listing the server now holds for the room, once the form has closed. */

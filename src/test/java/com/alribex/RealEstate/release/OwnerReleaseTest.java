@@ -1,11 +1,5 @@
 package com.alribex.RealEstate.release;
 
-import static com.alribex.RealEstate.release.Screens.click;
-import static com.alribex.RealEstate.release.Screens.listed;
-import static com.alribex.RealEstate.release.Screens.clickRow;
-import static com.alribex.RealEstate.release.Screens.released;
-import static com.alribex.RealEstate.release.Screens.type;
-import static com.alribex.RealEstate.release.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,33 +19,17 @@ import com.alribex.RealEstate.ui.mine.EditSecondHouseActivity;
 import com.alribex.RealEstate.ui.mine.MyCommissionActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Store;
 
 /** Jobs 25–27, 31, 32: an owner releases through the quick forms, then manages and edits the listing. */
-@RunWith(RobolectricTestRunner.class)
-public class OwnerReleaseTest {
-
-    @BeforeClass
-    public static void server() {
-        TestBackend.start();
-    }
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class OwnerReleaseTest extends ReleaseTestBase {
 
     @Test
     public void ownerReleasesHouseForSale() {
-        User owner = Screens.login("13700000025");
-        ReleaseSellActivity a = Screens.open(ReleaseSellActivity.class, null);
+        User owner = releaser("13700000025");
+        ReleaseSellActivity a = open(ReleaseSellActivity.class, null);
         fill(a, owner, "海景苑 3栋1201", "320");
         click(a, R.id.btn_next);
         waitFor(() -> !released("second_houses", owner).isEmpty());
@@ -61,15 +39,15 @@ public class OwnerReleaseTest {
         assertEquals(owner.getMobile(), Store.str(row, "mobile"));
         assertTrue(listed("home/secondList", row));
         // closing the success dialog opens my listings, where it waits under review
-        click(Screens.dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
-        MyCommissionActivity list = Screens.next(a);
-        assertTrue(Screens.find(Screens.rows(list), "深圳市 海景苑") != null);
+        click(dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
+        MyCommissionActivity list = follow();
+        assertTrue(find(rows(list), "深圳市 海景苑") != null);
     }
 
     @Test
     public void ownerReleasesRental() {
-        User owner = Screens.login("13700000026");
-        ReleaseRentActivity a = Screens.open(ReleaseRentActivity.class, null);
+        User owner = releaser("13700000026");
+        ReleaseRentActivity a = open(ReleaseRentActivity.class, null);
         fill(a, owner, "阳光花园 1栋101", "5200");
         click(a, R.id.btn_next);
         waitFor(() -> !released("rent_houses", owner).isEmpty());
@@ -81,8 +59,8 @@ public class OwnerReleaseTest {
 
     @Test
     public void ownerReleasesOffice() {
-        User owner = Screens.login("13700000027");
-        ReleaseOfficeActivity a = Screens.open(ReleaseOfficeActivity.class, null);
+        User owner = releaser("13700000027");
+        ReleaseOfficeActivity a = open(ReleaseOfficeActivity.class, null);
         fill(a, owner, "车公庙中心 2101", "36000");
         click(a, R.id.btn_next);
         waitFor(() -> !released("offices", owner).isEmpty());
@@ -94,48 +72,48 @@ public class OwnerReleaseTest {
 
     @Test
     public void quickFormRefusesEmptyPriceAndBadPhone() {
-        User owner = Screens.login("13700000035");
-        ReleaseSellActivity a = Screens.open(ReleaseSellActivity.class, null);
+        User owner = releaser("13700000035");
+        ReleaseSellActivity a = open(ReleaseSellActivity.class, null);
         fill(a, owner, "海景苑 3栋1202", "");
         click(a, R.id.btn_next);
-        assertEquals("请输入期望售价", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入期望售价", toast());
         type(a, R.id.et_price, "300");
         type(a, R.id.et_phone, "1370000");
         click(a, R.id.btn_next);
-        assertEquals(a.getString(R.string.phone_format), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.phone_format), toast());
         assertTrue(released("second_houses", owner).isEmpty());
     }
 
     @Test
     public void ownerTakesListingDown() {
-        User owner = Screens.login("13700000031");
+        User owner = releaser("13700000031");
         MyCommissionActivity list = release(owner);
-        RecyclerView rv = Screens.rows(list);
+        RecyclerView rv = rows(list);
         clickRow(rv, 0, R.id.btn_off_the_shelf);
-        Dialog dialog = Screens.dialogWith(R.id.et_reason);
-        clickRow(dialog.findViewById(R.id.rv), 0, 0);
+        Dialog dialog = dialogWith(R.id.et_reason);
+        clickRow(dialog.findViewById(R.id.rv), 0);
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> Store.is(released("second_houses", owner).get(0), "status", 3));
-        waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("下架成功");
         assertEquals(0, rv.getAdapter().getItemCount());
         // my listings turn to the taken-down tab, where it shows; the public list no longer has it
-        assertTrue(Screens.find(Screens.rows(list), "深圳市 翠竹居") != null);
+        assertTrue(find(rows(list), "深圳市 翠竹居") != null);
         assertTrue(!listed("home/secondList", released("second_houses", owner).get(0)));
     }
 
     @Test
     public void ownerEditsPrice() {
-        User owner = Screens.login("13700000032");
+        User owner = releaser("13700000032");
         MyCommissionActivity list = release(owner);
-        RecyclerView rv = Screens.rows(list);
+        RecyclerView rv = rows(list);
         clickRow(rv, 0, R.id.iv_edit);
-        EditSecondHouseActivity edit = Screens.next(list);
+        EditSecondHouseActivity edit = follow();
         waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
         type(edit, R.id.et_price, "350");
         click(edit, R.id.btn_next);
         waitFor(() -> Store.is(released("second_houses", owner).get(0), "total_price", "350"));
         // the list shows the new price once the edit screen has closed
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && Screens.find(rv.findViewHolderForAdapterPosition(0).itemView, "350万") != null);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && find(rv.findViewHolderForAdapterPosition(0).itemView, "350万") != null);
     }
 
     /** The quick form filled as an owner does: name, phone with its SMS code, place, room type, area, price. */
@@ -143,25 +121,20 @@ public class OwnerReleaseTest {
         type(a, R.id.et_name, "李");
         type(a, R.id.et_phone, owner.getMobile());
         click(a, R.id.tv_get_code);
-        waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("已发送验证码");
         type(a, R.id.et_code, TestBackend.lastCode(owner.getMobile()));
         type(a, R.id.et_house_number, place);
-        click(a, R.id.et_room_type);
-        if (a.findViewById(R.id.btnSubmit) != null) {
-            click(a, R.id.btnSubmit);
-        } else {
-            click(a.getWindow().getDecorView(), "确定");
-        }
+        roomType(a);
         type(a, R.id.et_measure, "89");
         type(a, R.id.et_price, price);
     }
 
     /** A house for sale released through the quick form; closing the success dialog opens my listings. */
     private static MyCommissionActivity release(User owner) {
-        ReleaseSellActivity a = Screens.open(ReleaseSellActivity.class, null);
+        ReleaseSellActivity a = open(ReleaseSellActivity.class, null);
         fill(a, owner, "翠竹居 2栋808", "300");
         click(a, R.id.btn_next);
-        click(Screens.dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
-        return Screens.next(a);
+        click(dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
+        return follow();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
@@ -18,9 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -30,21 +28,20 @@ import java.util.List;
 import standin.backend.Store;
 
 /** Job 20: a rental's adviser: his home page with the communities he serves and his customers' evaluations; calling him. */
-@RunWith(RobolectricTestRunner.class)
-public class AgentTest {
+public class AgentTest extends AppTestBase {
 
     @Test
     public void theAdvisersPageShowsHisCommunitiesAndEvaluationsAndCallsHim() {
-        Rent.as("13700000020");
+        browseAs("13700000020");
         evaluated("带看很耐心");
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "1");
-        RentHouseDetailNewActivity house = Robolectric.buildActivity(RentHouseDetailNewActivity.class, detail).setup().get();
-        Rent.until(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
-        Rent.tap(house.findViewById(R.id.cv_avatar));
-        AgentActivity agent = Robolectric.buildActivity(AgentActivity.class, shadowOf(house).getNextStartedActivity()).setup().get();
+        RentHouseDetailNewActivity house = open(RentHouseDetailNewActivity.class, detail);
+        waitFor(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
+        click(house.findViewById(R.id.cv_avatar));
+        AgentActivity agent = follow(AgentActivity.class);
 
         RecyclerView quarters = agent.findViewById(R.id.rv_quarters);
-        Rent.until(() -> quarters.getAdapter().getItemCount() > 0);
+        waitFor(() -> quarters.getAdapter().getItemCount() > 0);
         assertEquals("张经理", ((TextView) agent.findViewById(R.id.tv_name)).getText().toString());
         List<String> names = new ArrayList<>();
         for (Object q : ((BaseQuickAdapter<?, ?>) quarters.getAdapter()).getData()) {
@@ -52,13 +49,13 @@ public class AgentTest {
         }
         assertEquals(Arrays.asList("阳光花园", "海景苑", "天河雅苑"), names);
         RecyclerView evaluations = agent.findViewById(R.id.common_rv);
-        Rent.until(() -> evaluations.getAdapter().getItemCount() == 1);
+        waitFor(() -> evaluations.getAdapter().getItemCount() == 1);
         evaluations.measure(0, 0);
         evaluations.layout(0, 0, 1080, 2000);
         assertEquals("带看很耐心", ((TextView) evaluations.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
-        Rent.tap(agent.findViewById(R.id.ll_call));
-        Rent.until(() -> shadowOf(agent).peekNextStartedActivity() != null);
+        click(agent.findViewById(R.id.ll_call));
+        waitFor(() -> shadowOf(agent).peekNextStartedActivity() != null);
         assertEquals("tel:13800000001", shadowOf(agent).getNextStartedActivity().getDataString());
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.HomeSearchResultActivity;
@@ -15,20 +16,16 @@ import com.alribex.RealEstate.ui.home.OfficeFragment;
 import com.alribex.RealEstate.ui.home.office.OfficeActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** Job 16: the home page's offices: the city's offices on offer, narrowed by each filter; a search by a word. */
-@RunWith(RobolectricTestRunner.class)
-public class OfficeListTest {
+public class OfficeListTest extends AppTestBase {
 
     @Test
     public void theDistrictPriceAndAreaFiltersNarrowTheCitysOffices() {
-        Rent.as(null);
+        browseAs(null);
         narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("3"));
         narrow(R.id.ll_price, new int[]{R.id.rv, 0}, asList("2", "1"));
         narrow(R.id.ll_measure, new int[]{R.id.rv, 0}, asList("2"));
@@ -36,10 +33,10 @@ public class OfficeListTest {
 
     @Test
     public void aSearchByAWordFindsTheMatchingOffices() {
-        Rent.as(null);
+        browseAs(null);
         Intent search = new Intent(RuntimeEnvironment.getApplication(), HomeSearchResultActivity.class)
                 .putExtra("position", 3).putExtra(PreConst.search, "科技园");
-        HomeSearchResultActivity screen = Robolectric.buildActivity(HomeSearchResultActivity.class, search).setup().get();
+        HomeSearchResultActivity screen = open(HomeSearchResultActivity.class, search);
         OfficeFragment offices = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof OfficeFragment) {
@@ -47,21 +44,20 @@ public class OfficeListTest {
             }
         }
         View list = offices.getView().findViewById(R.id.common_rv);
-        Rent.until(() -> Rent.ids(list).equals(asList("2", "1")));
+        waitFor(() -> ids(list).equals(asList("2", "1")));
         View adviser = offices.getView().findViewById(R.id.tv_name);
-        Rent.until(() -> "李顾问".equals(((TextView) adviser).getText().toString()));
+        waitFor(() -> "李顾问".equals(((TextView) adviser).getText().toString()));
     }
 
     private static void narrow(int filter, int[] taps, List<String> expected) {
-        OfficeActivity screen = Robolectric.buildActivity(OfficeActivity.class).setup().get();
+        OfficeActivity screen = open(OfficeActivity.class, null);
         View list = screen.findViewById(R.id.common_rv);
-        Rent.until(() -> Rent.ids(list).equals(asList("3", "2", "1")));
-        Rent.tap(screen.findViewById(filter));
-        View popup = Rent.popup();
+        waitFor(() -> ids(list).equals(asList("3", "2", "1")));
+        View popup = popup(screen.findViewById(filter));
         for (int i = 0; i < taps.length; i += 2) {
-            Rent.tap(popup.findViewById(taps[i]), taps[i + 1]);
+            clickRow(popup.findViewById(taps[i]), taps[i + 1]);
         }
-        Rent.tap(popup.findViewById(R.id.btn_confirm));
-        Rent.until(() -> Rent.ids(list).equals(expected));
+        click(popup.findViewById(R.id.btn_confirm));
+        waitFor(() -> ids(list).equals(expected));
     }
 }

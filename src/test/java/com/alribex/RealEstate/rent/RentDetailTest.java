@@ -1,14 +1,13 @@
 package com.alribex.RealEstate.rent;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.ui.home.rent_house.RentHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.home.rent_house.RentHouseNewActivity;
@@ -16,31 +15,24 @@ import com.alribex.RealEstate.ui.home.rent_house.adapter.ConfigurationAdapter;
 import com.alribex.RealEstate.ui.home.rent_house.entity.HouseConfigurationEntity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Job 15: a rental of the list opens on its detail: its data, the furniture it comes with, its building. */
-@RunWith(RobolectricTestRunner.class)
-public class RentDetailTest {
+public class RentDetailTest extends AppTestBase {
 
     @Test
     public void aRentalOfTheListShowsItsDataConfigurationAndBuilding() {
-        Rent.as(null);
-        RentHouseNewActivity list = Robolectric.buildActivity(RentHouseNewActivity.class).setup().get();
+        browseAs(null);
+        RentHouseNewActivity list = open(RentHouseNewActivity.class, null);
         View rv = list.findViewById(R.id.common_rv);
-        Rent.until(() -> Rent.ids(rv).size() == 3 && "1".equals(Rent.ids(rv).get(2)));
-        Rent.tap(rv, 2);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(RentHouseDetailNewActivity.class.getName(), next.getComponent().getClassName());
-
-        RentHouseDetailNewActivity screen = Robolectric.buildActivity(RentHouseDetailNewActivity.class, next).setup().get();
+        waitFor(() -> ids(rv).size() == 3 && "1".equals(ids(rv).get(2)));
+        clickRow(rv, 2);
+        RentHouseDetailNewActivity screen = follow(RentHouseDetailNewActivity.class);
         TextView title = screen.findViewById(R.id.tv_house_title);
-        Rent.until(() -> "阳光花园".equals(title.getText().toString()));
+        waitFor(() -> "阳光花园".equals(title.getText().toString()));
         assertEquals("6500", ((TextView) screen.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("高层", ((TextView) screen.findViewById(R.id.tv_building)).getText().toString());
         List<String> furnished = new ArrayList<>();

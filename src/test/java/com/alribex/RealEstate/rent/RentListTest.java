@@ -4,23 +4,20 @@ import static java.util.Arrays.asList;
 
 import android.view.View;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.ui.home.rent_house.RentHouseNewActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** Job 14: the home page's rentals: the city's rentals on offer, narrowed by each filter. */
-@RunWith(RobolectricTestRunner.class)
-public class RentListTest {
+public class RentListTest extends AppTestBase {
 
     @Test
     public void theDistrictMetroRentTypeAndMoreFiltersNarrowTheCitysRentals() {
-        Rent.as(null);
+        browseAs(null);
         narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("2"));
         narrow(R.id.ll_area, new int[]{R.id.tv_subway, -1, R.id.rv_area, 2}, asList("3"));
         narrow(R.id.ll_price, new int[]{R.id.rv, 2}, asList("2"));
@@ -30,19 +27,18 @@ public class RentListTest {
 
     /** From a fresh list, opens the filter, taps the (list, row) pairs (row -1: the view itself), confirms and waits for the narrowed list. */
     private static void narrow(int filter, int[] taps, List<String> expected) {
-        RentHouseNewActivity screen = Robolectric.buildActivity(RentHouseNewActivity.class).setup().get();
+        RentHouseNewActivity screen = open(RentHouseNewActivity.class, null);
         View list = screen.findViewById(R.id.common_rv);
-        Rent.until(() -> Rent.ids(list).equals(asList("3", "2", "1")));
-        Rent.tap(screen.findViewById(filter));
-        View popup = Rent.popup();
+        waitFor(() -> ids(list).equals(asList("3", "2", "1")));
+        View popup = popup(screen.findViewById(filter));
         for (int i = 0; i < taps.length; i += 2) {
             if (taps[i + 1] < 0) {
-                Rent.tap(popup.findViewById(taps[i]));
+                click(popup.findViewById(taps[i]));
             } else {
-                Rent.tap(popup.findViewById(taps[i]), taps[i + 1]);
+                clickRow(popup.findViewById(taps[i]), taps[i + 1]);
             }
         }
-        Rent.tap(popup.findViewById(R.id.btn_confirm));
-        Rent.until(() -> Rent.ids(list).equals(expected));
+        click(popup.findViewById(R.id.btn_confirm));
+        waitFor(() -> ids(list).equals(expected));
     }
 }

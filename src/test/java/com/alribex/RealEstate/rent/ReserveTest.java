@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
@@ -21,43 +22,38 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 /** Jobs 19 and 55: booking a rental's viewing for a day with a phone; my viewing reservations. */
-@RunWith(RobolectricTestRunner.class)
-public class ReserveTest {
+public class ReserveTest extends AppTestBase {
 
     @Test
     public void aViewingBookedForTheChosenDayIsInMyReservationsAndABadPhoneIsRefused() {
-        Rent.as("13700000019");
+        browseAs("13700000019");
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "1");
-        RentHouseDetailNewActivity house = Robolectric.buildActivity(RentHouseDetailNewActivity.class, detail).setup().get();
-        Rent.until(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
-        Rent.tap(house.findViewById(R.id.ll_reserve));
-        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class, shadowOf(house).getNextStartedActivity()).setup().get();
-        Rent.until(() -> ((TextView) reserve.findViewById(R.id.tv_service_charge)).getText().toString().equals("服务费: 99元"));
+        RentHouseDetailNewActivity house = open(RentHouseDetailNewActivity.class, detail);
+        waitFor(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
+        click(house.findViewById(R.id.ll_reserve));
+        ReserveActivity reserve = follow(ReserveActivity.class);
+        waitFor(() -> ((TextView) reserve.findViewById(R.id.tv_service_charge)).getText().toString().equals("服务费: 99元"));
 
-        Rent.tap(reserve.findViewById(R.id.tv_change));
-        Rent.type(reserve.findViewById(R.id.et_phone), "1370000001");
-        Rent.type(reserve.findViewById(R.id.et_name), "王先生");
-        Rent.tap(reserve.findViewById(R.id.btn_reserve));
-        assertEquals(reserve.getString(R.string.phone_format), Rent.toast());
+        click(reserve.findViewById(R.id.tv_change));
+        type(reserve.findViewById(R.id.et_phone), "1370000001");
+        type(reserve.findViewById(R.id.et_name), "王先生");
+        click(reserve.findViewById(R.id.btn_reserve));
+        assertEquals(reserve.getString(R.string.phone_format), toast());
         assertTrue(TestBackend.rows("orders").stream().noneMatch(o -> o.get("user_mobile").getAsString().startsWith("1370000001")));
 
-        Rent.type(reserve.findViewById(R.id.et_phone), "13700000019");
-        Rent.pause();
-        Rent.tap(reserve.findViewById(R.id.btn_reserve));
-        Rent.until(() -> shadowOf(reserve).peekNextStartedActivity() != null);
+        type(reserve.findViewById(R.id.et_phone), "13700000019");
+        pause();
+        click(reserve.findViewById(R.id.btn_reserve));
+        waitFor(() -> shadowOf(reserve).peekNextStartedActivity() != null);
         JsonObject order = TestBackend.rows("orders").stream().filter(o -> o.get("user_mobile").getAsString().equals("13700000019")).findFirst().get();
         assertEquals(DateUtils.getOldDate(0), order.get("day").getAsString());
 
-        ReserveListActivity mine = Robolectric.buildActivity(ReserveListActivity.class).setup().get();
+        ReserveListActivity mine = open(ReserveListActivity.class, null);
         RecyclerView rv = mine.findViewById(R.id.common_rv);
-        Rent.until(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
         ReserveListEntity day = (ReserveListEntity) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(0);
         assertEquals(DateUtils.getOldDate(0), day.getTime());
         assertEquals("王先生", day.getList().get(0).getUsername());

@@ -1,7 +1,6 @@
 package com.alribex.RealEstate.village;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -23,20 +21,19 @@ public class BrowseVillageTest extends VillageTestBase {
     public void tabsAndAreaNarrowTheListAndShowTheAreasCommissioners() {
         newUser();
         UserManager.getInstance().setListSubway(new ArrayList<>()); // as the home page keeps its metro lines
-        View screen = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View screen = open(CityVillageActivity.class, null).getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.common_rv);
         waitFor("the posts", () -> titles(list).contains("岗厦合租次卧") && titles(list).contains("求租湖贝一室"));
 
         click(screen, R.id.tv_whole_rent);
         waitFor("whole rent only", () -> !titles(list).contains("岗厦合租次卧") && titles(list).contains("白石洲单间直租"));
 
-        click(screen, R.id.ll_area);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        clickItem(pop.findViewById(R.id.rv_area), 1);      // 南山区
-        clickItem(pop.findViewById(R.id.rv_area_body), 1); // 白石洲
+        View pop = popup(screen.findViewById(R.id.ll_area));
+        clickRow(pop.findViewById(R.id.rv_area), 1);      // 南山区
+        clickRow(pop.findViewById(R.id.rv_area_body), 1); // 白石洲
         click(pop, R.id.btn_confirm);
         waitFor("the village's commissioners", () -> screen.findViewById(R.id.ll_recommend).getVisibility() == View.VISIBLE
-                && shows(screen.findViewById(R.id.rv_recommend), "李顾问"));
+                && texts(screen.findViewById(R.id.rv_recommend)).contains("李顾问"));
         waitFor("白石洲 only", () -> titles(list).size() > 0 && titles(list).stream().allMatch(t -> t.startsWith("白石洲")));
 
         click(screen, R.id.tv_join_rent);

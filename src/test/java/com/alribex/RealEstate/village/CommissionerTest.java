@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.city_village.BecomeCommissionerActivity;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 42: becoming a commissioner from the city village's "mine" page, then setting the viewing fee. */
 public class CommissionerTest extends VillageTestBase {
@@ -22,12 +22,12 @@ public class CommissionerTest extends VillageTestBase {
     @Test
     public void applicationIsKeptAndTheFeeSet() {
         String me = newUser();
-        ActivityController<CityVillageActivity> village = open(CityVillageActivity.class, null);
-        View home = village.get().getWindow().getDecorView();
+        CityVillageActivity village = open(CityVillageActivity.class, null);
+        View home = village.getWindow().getDecorView();
         click(home, R.id.ll_mine);
         waitFor("the offer to apply", () -> home.findViewById(R.id.rl_become_commissioner).getVisibility() == View.VISIBLE);
         click(home, R.id.btn_apply);
-        View form = started(BecomeCommissionerActivity.class).getWindow().getDecorView();
+        View form = follow(BecomeCommissionerActivity.class).getWindow().getDecorView();
         ((TextView) form.findViewById(R.id.et_name)).setText("赵专员");
         click(form, R.id.ll_madam);
         ((TextView) form.findViewById(R.id.et_phone)).setText("13712345678");
@@ -36,17 +36,17 @@ public class CommissionerTest extends VillageTestBase {
         click(form, R.id.tv_determine);
         click(form, R.id.et_area);
         Dialog area = dialog();
-        clickItem(area.findViewById(R.id.rv_area), 1);      // 福田区
-        clickItem(area.findViewById(R.id.rv_area_body), 1); // 水围
+        clickRow(area.findViewById(R.id.rv_area), 1);      // 福田区
+        clickRow(area.findViewById(R.id.rv_area_body), 1); // 水围
         click(area.getWindow().getDecorView(), R.id.btn_confirm);
         pause();
         click(form, R.id.btn_confirm);
-        waitFor("the application kept", () -> row("village_attendants", "user_id", me) != null);
-        JsonObject kept = row("village_attendants", "user_id", me);
+        waitFor("the application kept", () -> TestBackend.row("village_attendants", "user_id", me) != null);
+        JsonObject kept = TestBackend.row("village_attendants", "user_id", me);
         assertEquals("3", kept.get("vid").getAsString());
         assertEquals("2", kept.get("sex").getAsString());
 
-        village.pause().resume();
+        comeBack(village);
         waitFor("the commissioner's page", () -> home.findViewById(R.id.rl_setting).getVisibility() == View.VISIBLE);
         click(home, R.id.rl_setting);
         click(home, R.id.et_highest_price);
@@ -55,7 +55,7 @@ public class CommissionerTest extends VillageTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, wheel.getHeight() - 1, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, wheel.getHeight() - 1, 0));
         click(home, R.id.tv_determine);
-        waitFor("the fee kept", () -> !"0".equals(row("village_attendants", "user_id", me).get("money_max").getAsString()));
-        assertEquals("10", row("village_attendants", "user_id", me).get("money_min").getAsString());
+        waitFor("the fee kept", () -> !"0".equals(TestBackend.row("village_attendants", "user_id", me).get("money_max").getAsString()));
+        assertEquals("10", TestBackend.row("village_attendants", "user_id", me).get("money_min").getAsString());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.mine.ComplaintCommissionerActivity;
 import com.alribex.RealEstate.ui.mine.VillageComplaintActivity;
 import com.google.gson.JsonObject;
@@ -23,33 +24,33 @@ public class ComplaintTest extends VillageTestBase {
         String id = release("WholeRent", "水围整租被举报");
         String me = newUser();
         View detail = RentDetailTest.detail(id, "1").getWindow().getDecorView();
-        waitFor("the post", () -> shows(detail, "水围整租被举报"));
+        waitFor("the post", () -> texts(detail).contains("水围整租被举报"));
         click(detail, R.id.tv_report);
-        VillageComplaintActivity report = started(VillageComplaintActivity.class);
+        VillageComplaintActivity report = follow(VillageComplaintActivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv);
         waitFor("the reasons", () -> reasons.getAdapter().getItemCount() > 0);
-        clickItem(reasons, 0);
+        clickRow(reasons, 0);
         ((TextView) report.findViewById(R.id.et_content)).setText("房子已经租出去了");
         ((TextView) report.findViewById(R.id.et_mobile)).setText("13712345678");
         pause();
         click(report.getWindow().getDecorView(), R.id.btn_confirm);
-        waitFor("the complaint kept", () -> row("village_complaints", "type_id", id) != null);
-        JsonObject kept = row("village_complaints", "type_id", id);
+        waitFor("the complaint kept", () -> TestBackend.row("village_complaints", "type_id", id) != null);
+        JsonObject kept = TestBackend.row("village_complaints", "type_id", id);
         assertEquals(me, kept.get("user_id").getAsString());
         assertEquals("虚假房源", kept.get("style_content").getAsString());
 
         View shared = RentDetailTest.detail("2", "2").getWindow().getDecorView();
         waitFor("the commissioners of 岗厦", () -> shared.findViewById(R.id.ll_show_people).getVisibility() == View.VISIBLE);
-        clickChild(shared.findViewById(R.id.rv_show_people), 0, R.id.cv_avatar);
+        clickRow(shared.findViewById(R.id.rv_show_people), 0, R.id.cv_avatar);
         View card = dialog().getWindow().getDecorView();
-        waitFor("the commissioner's card", () -> shows(card, "李顾问"));
+        waitFor("the commissioner's card", () -> texts(card).contains("李顾问"));
         click(card, R.id.tv_complaint);
-        ComplaintCommissionerActivity complaint = started(ComplaintCommissionerActivity.class);
-        clickItem(complaint.findViewById(R.id.rv), 0);
+        ComplaintCommissionerActivity complaint = follow(ComplaintCommissionerActivity.class);
+        clickRow(complaint.findViewById(R.id.rv), 0);
         ((TextView) complaint.findViewById(R.id.et_content)).setText("约好看房没有来");
         pause();
         click(complaint.getWindow().getDecorView(), R.id.btn_confirm);
-        waitFor("the complaint kept", () -> row("attendant_complaints", "user_id", me) != null);
-        assertEquals("2", row("attendant_complaints", "user_id", me).get("auser_id").getAsString());
+        waitFor("the complaint kept", () -> TestBackend.row("attendant_complaints", "user_id", me) != null);
+        assertEquals("2", TestBackend.row("attendant_complaints", "user_id", me).get("auser_id").getAsString());
     }
 }

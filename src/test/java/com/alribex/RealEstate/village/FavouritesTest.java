@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.MyCollectActivity;
 import com.alribex.RealEstate.ui.home.city_village.VillageBrowseActivity;
 import com.alribex.RealEstate.ui.home.city_village.WholeRentDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 41: a post seen from the list and made a favourite shows in my favourites and in my history, which can be cleared. */
 public class FavouritesTest extends VillageTestBase {
@@ -23,26 +23,26 @@ public class FavouritesTest extends VillageTestBase {
         newUser();
         release("WholeRent", "水围整租好房");
         String viewer = newUser();
-        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).getWindow().getDecorView();
         RecyclerView list = home.findViewById(R.id.common_rv);
         waitFor("the post", () -> titles(list).contains("水围整租好房"));
-        clickItem(list, titles(list).indexOf("水围整租好房"));
-        View detail = started(WholeRentDetailActivity.class).getWindow().getDecorView();
-        waitFor("the detail", () -> shows(detail, "整租｜水围整租好房"));
+        clickRow(list, titles(list).indexOf("水围整租好房"));
+        View detail = follow(WholeRentDetailActivity.class).getWindow().getDecorView();
+        waitFor("the detail", () -> texts(detail).contains("整租｜水围整租好房"));
         click(detail, R.id.ll_collect);
-        waitFor("kept", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("kept", () -> "收藏成功".equals(toast()));
 
         click(home, R.id.ll_mine);
         click(home, R.id.rl_my_collect);
-        RecyclerView kept = started(MyCollectActivity.class).findViewById(R.id.common_rv);
+        RecyclerView kept = follow(MyCollectActivity.class).findViewById(R.id.common_rv);
         waitFor("my favourites", () -> titles(kept).contains("水围整租好房"));
         click(home, R.id.rl_browse);
-        VillageBrowseActivity history = started(VillageBrowseActivity.class);
+        VillageBrowseActivity history = follow(VillageBrowseActivity.class);
         RecyclerView seen = history.findViewById(R.id.common_rv);
         waitFor("my history", () -> titles(seen).contains("水围整租好房"));
         click(history.getWindow().getDecorView(), R.id.ll_delete);
         click(dialog().getWindow().getDecorView(), R.id.txt_confirm);
         waitFor("history cleared", () -> titles(seen).isEmpty());
-        assertEquals(null, row("village_browse", "user_id", viewer));
+        assertEquals(null, TestBackend.row("village_browse", "user_id", viewer));
     }
 }

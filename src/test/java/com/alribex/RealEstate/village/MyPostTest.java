@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.MyPostActivity;
 import com.alribex.RealEstate.ui.home.city_village.ReleaseWholeRentActivity;
@@ -28,7 +29,7 @@ public class MyPostTest extends VillageTestBase {
     static void onRow(RecyclerView list, String title, int button) {
         waitFor(title, () -> titles(list).contains(title));
         pause();
-        clickChild(list, titles(list).indexOf(title), button);
+        clickRow(list, titles(list).indexOf(title), button);
     }
 
     @Test
@@ -36,29 +37,29 @@ public class MyPostTest extends VillageTestBase {
         newUser();
         String whole = release("WholeRent", "水围整租帖");
         String shared = release("Sharing", "水围合租帖");
-        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).getWindow().getDecorView();
         click(home, R.id.ll_mine);
         click(home, R.id.rl_my_post);
-        MyPostActivity mine = started(MyPostActivity.class);
+        MyPostActivity mine = follow(MyPostActivity.class);
 
         onRow(tab(mine, 0), "水围整租帖", R.id.btn_undercarriage);
         click(dialog().getWindow().getDecorView(), R.id.txt_confirm);
         waitFor("taken down", () -> titles(tab(mine, 1)).contains("水围整租帖"));
-        assertEquals("3", row("village_listings", "id", whole).get("status").getAsString());
+        assertEquals("3", TestBackend.row("village_listings", "id", whole).get("status").getAsString());
         assertEquals(1, ((ViewPager) mine.findViewById(R.id.view_pager)).getCurrentItem());
 
         onRow(tab(mine, 0), "水围合租帖", R.id.btn_delete);
         click(dialog().getWindow().getDecorView(), R.id.txt_confirm);
-        waitFor("deleted", () -> "4".equals(row("village_listings", "id", shared).get("status").getAsString()));
+        waitFor("deleted", () -> "4".equals(TestBackend.row("village_listings", "id", shared).get("status").getAsString()));
 
         onRow(tab(mine, 1), "水围整租帖", R.id.btn_release);
-        View form = started(ReleaseWholeRentActivity.class).getWindow().getDecorView();
+        View form = follow(ReleaseWholeRentActivity.class).getWindow().getDecorView();
         TextView title = form.findViewById(R.id.et_title);
         waitFor("the post in its form", () -> "水围整租帖".equals(title.getText().toString()));
         title.setText("水围整租帖，已降价");
         click(form, R.id.btn_post);
-        waitFor("released again", () -> "2".equals(row("village_listings", "id", whole).get("status").getAsString()));
-        assertEquals("水围整租帖，已降价", row("village_listings", "id", whole).get("title").getAsString());
+        waitFor("released again", () -> "2".equals(TestBackend.row("village_listings", "id", whole).get("status").getAsString()));
+        assertEquals("水围整租帖，已降价", TestBackend.row("village_listings", "id", whole).get("title").getAsString());
         waitFor("back among the published", () -> titles(tab(mine, 0)).contains("水围整租帖，已降价"));
     }
 }

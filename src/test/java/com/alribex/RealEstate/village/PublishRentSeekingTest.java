@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.ReleaseRentSeekingActivity;
@@ -22,25 +23,25 @@ public class PublishRentSeekingTest extends VillageTestBase {
     static void choose(View form, int field, int item) {
         click(form, field);
         Dialog dialog = dialog();
-        clickItem(dialog.findViewById(R.id.rv), item);
+        clickRow(dialog.findViewById(R.id.rv), item);
         click(dialog.getWindow().getDecorView(), R.id.tv_confirm);
     }
 
     @Test
     public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
         String me = newUser();
-        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).getWindow().getDecorView();
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigRentSeekingEntity() != null);
         click(home, R.id.iv_release);
         click(home, R.id.rl_rent_seeking);
-        View form = started(ReleaseRentSeekingActivity.class).getWindow().getDecorView();
+        View form = follow(ReleaseRentSeekingActivity.class).getWindow().getDecorView();
 
         ((TextView) form.findViewById(R.id.et_title)).setText("求租水围一室");
         choose(form, R.id.et_rent_seeking_type, 0);
         click(form, R.id.et_intention_area);
         Dialog area = dialog();
-        clickItem(area.findViewById(R.id.rv_area), 3);      // 福田区
-        clickItem(area.findViewById(R.id.rv_area_body), 2); // 水围
+        clickRow(area.findViewById(R.id.rv_area), 3);      // 福田区
+        clickRow(area.findViewById(R.id.rv_area_body), 2); // 水围
         click(area.getWindow().getDecorView(), R.id.btn_confirm);
         click(form, R.id.et_monthly_fee);
         Dialog fee = dialog();
@@ -57,8 +58,8 @@ public class PublishRentSeekingTest extends VillageTestBase {
         choose(form, R.id.et_house_requirements, 1);
         click(form, R.id.btn_post);
 
-        waitFor("the post kept", () -> row("village_listings", "title", "求租水围一室") != null);
-        JsonObject post = row("village_listings", "title", "求租水围一室");
+        waitFor("the post kept", () -> TestBackend.row("village_listings", "title", "求租水围一室") != null);
+        JsonObject post = TestBackend.row("village_listings", "title", "求租水围一室");
         assertEquals(me, post.get("user_id").getAsString());
         assertEquals("3", post.get("types").getAsString());
         assertEquals("3", post.get("vid").getAsString());

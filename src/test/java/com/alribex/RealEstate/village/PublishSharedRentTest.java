@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.ReleaseJoinRentActivity;
@@ -22,11 +23,11 @@ public class PublishSharedRentTest extends VillageTestBase {
     @Test
     public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
         String me = newUser();
-        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).getWindow().getDecorView();
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigJoinRentEntity() != null);
         click(home, R.id.iv_release);
         click(home, R.id.rl_join_rent);
-        ReleaseJoinRentActivity release = started(ReleaseJoinRentActivity.class);
+        ReleaseJoinRentActivity release = follow(ReleaseJoinRentActivity.class);
         View form = release.getWindow().getDecorView();
 
         ((TextView) form.findViewById(R.id.et_title)).setText("水围合租主卧");
@@ -39,22 +40,22 @@ public class PublishSharedRentTest extends VillageTestBase {
         click(form, R.id.tv_determine);
         click(form, R.id.et_rental_room);
         Dialog rooms = dialog();
-        clickItem(rooms.findViewById(R.id.rv), 0);
+        clickRow(rooms.findViewById(R.id.rv), 0);
         click(rooms.getWindow().getDecorView(), R.id.tv_confirm);
         click(form, R.id.et_facilities);
         Dialog facilities = dialog();
-        clickItem(facilities.findViewById(R.id.rv), 1);
+        clickRow(facilities.findViewById(R.id.rv), 1);
         click(facilities.getWindow().getDecorView(), R.id.tv_confirm);
         click(form, R.id.tv_no_elevator);
         pause();
         click(form, R.id.et_people_number);
         click(form, R.id.tv_determine);
-        clickItem(form.findViewById(R.id.rv_house_picture), 0);
+        clickRow(form.findViewById(R.id.rv_house_picture), 0);
         pickPhoto(release);
         click(form, R.id.btn_post);
 
-        waitFor("the post kept", () -> row("village_listings", "title", "水围合租主卧") != null);
-        JsonObject post = row("village_listings", "title", "水围合租主卧");
+        waitFor("the post kept", () -> TestBackend.row("village_listings", "title", "水围合租主卧") != null);
+        JsonObject post = TestBackend.row("village_listings", "title", "水围合租主卧");
         assertEquals(me, post.get("user_id").getAsString());
         assertEquals("2", post.get("types").getAsString());
         assertEquals("1100", post.get("money").getAsString());

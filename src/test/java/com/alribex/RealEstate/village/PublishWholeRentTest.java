@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.MyPostActivity;
@@ -24,11 +25,11 @@ public class PublishWholeRentTest extends VillageTestBase {
     @Test
     public void publishedPostShowsInTheListAndInMyPosts() throws Exception {
         String me = newUser();
-        View home = open(CityVillageActivity.class, null).get().getWindow().getDecorView();
+        View home = open(CityVillageActivity.class, null).getWindow().getDecorView();
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigWholeRentEntity() != null);
         click(home, R.id.iv_release);
         click(home, R.id.rl_whole_rent);
-        ReleaseWholeRentActivity release = started(ReleaseWholeRentActivity.class);
+        ReleaseWholeRentActivity release = follow(ReleaseWholeRentActivity.class);
         View form = release.getWindow().getDecorView();
 
         ((TextView) form.findViewById(R.id.et_title)).setText("水围整租两房");
@@ -41,15 +42,15 @@ public class PublishWholeRentTest extends VillageTestBase {
         click(form, R.id.tv_determine);
         click(form, R.id.et_facilities);
         Dialog facilities = dialog();
-        clickItem(facilities.findViewById(R.id.rv), 0);
+        clickRow(facilities.findViewById(R.id.rv), 0);
         click(facilities.getWindow().getDecorView(), R.id.tv_confirm);
         click(form, R.id.tv_has_elevator);
-        clickItem(form.findViewById(R.id.rv_house_picture), 0);
+        clickRow(form.findViewById(R.id.rv_house_picture), 0);
         pickPhoto(release);
         click(form, R.id.btn_post);
 
-        waitFor("the post kept", () -> row("village_listings", "title", "水围整租两房") != null);
-        JsonObject post = row("village_listings", "title", "水围整租两房");
+        waitFor("the post kept", () -> TestBackend.row("village_listings", "title", "水围整租两房") != null);
+        JsonObject post = TestBackend.row("village_listings", "title", "水围整租两房");
         assertEquals(me, post.get("user_id").getAsString());
         assertEquals("2600", post.get("money").getAsString());
         assertEquals("3", post.get("vid").getAsString());
@@ -59,7 +60,7 @@ public class PublishWholeRentTest extends VillageTestBase {
         waitFor("the post in the list", () -> titles(list).contains("水围整租两房"));
         waitFor("the success dialog", () -> dialog().findViewById(R.id.iv_close) != null);
         click(dialog().getWindow().getDecorView(), R.id.iv_close);
-        MyPostActivity mine = started(MyPostActivity.class);
-        waitFor("the post in my posts", () -> shows(mine.getWindow().getDecorView(), "整租｜水围整租两房"));
+        MyPostActivity mine = follow(MyPostActivity.class);
+        waitFor("the post in my posts", () -> texts(mine.getWindow().getDecorView()).contains("整租｜水围整租两房"));
     }
 }

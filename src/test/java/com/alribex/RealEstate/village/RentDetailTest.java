@@ -8,27 +8,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.city_village.WholeRentDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 35: a shared-rent post's detail as another user sees it, and taken down by its owner. */
 public class RentDetailTest extends VillageTestBase {
 
     static WholeRentDetailActivity detail(String id, String type) {
-        return open(WholeRentDetailActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", type)).get();
+        return open(WholeRentDetailActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", type));
     }
 
     @Test
     public void anotherUserSeesThePostAndItsOwnerTakesItDown() {
-        String owner = row("users", "id", newUser()).get("mobile").getAsString();
+        String owner = TestBackend.row("users", "id", newUser()).get("mobile").getAsString();
         String id = release("Sharing", "水围合租次卧");
         newUser();
         View detail = detail(id, "2").getWindow().getDecorView();
-        waitFor("the post", () -> shows(detail, "合租｜水围合租次卧"));
-        assertTrue(shows(detail, "福田区·水围"));
+        waitFor("the post", () -> texts(detail).contains("合租｜水围合租次卧"));
+        assertTrue(texts(detail).contains("福田区·水围"));
         assertEquals("电话联系", ((TextView) detail.findViewById(R.id.btn_call)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_edit).getVisibility());
 
@@ -40,8 +40,8 @@ public class RentDetailTest extends VillageTestBase {
         pause();
         click(mine, R.id.btn_undercarriage);
         click(dialog().getWindow().getDecorView(), R.id.txt_confirm);
-        waitFor("the post taken down", () -> "3".equals(row("village_listings", "id", id).get("status").getAsString()));
+        waitFor("the post taken down", () -> "3".equals(TestBackend.row("village_listings", "id", id).get("status").getAsString()));
         waitFor("the screen closed", own::isFinishing);
-        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("下架成功", toast());
     }
 }

@@ -8,30 +8,30 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.city_village.RentSeekingDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 36: a rent-seeking post's detail, made a favourite by another user, and deleted by its owner. */
 public class RentSeekingDetailTest extends VillageTestBase {
 
     static Activity detail(String id) {
-        return open(RentSeekingDetailActivity.class, new Intent().putExtra(PreConst.id, id)).get();
+        return open(RentSeekingDetailActivity.class, new Intent().putExtra(PreConst.id, id));
     }
 
     @Test
     public void anotherUserKeepsThePostAndItsOwnerDeletesIt() {
-        String owner = row("users", "id", newUser()).get("mobile").getAsString();
+        String owner = TestBackend.row("users", "id", newUser()).get("mobile").getAsString();
         String id = release("RentSeeking", "求租水围单间");
         String viewer = newUser();
         View detail = detail(id).getWindow().getDecorView();
-        waitFor("the post", () -> shows(detail, "求租｜求租水围单间"));
-        assertTrue(shows(detail, "1000~2000"));
+        waitFor("the post", () -> texts(detail).contains("求租｜求租水围单间"));
+        assertTrue(texts(detail).contains("1000~2000"));
         click(detail, R.id.ll_collect);
-        waitFor("the favourite kept", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(viewer, row("village_collections", "post_id", id).get("user_id").getAsString());
+        waitFor("the favourite kept", () -> "收藏成功".equals(toast()));
+        assertEquals(viewer, TestBackend.row("village_collections", "post_id", id).get("user_id").getAsString());
 
         logIn(owner);
         Activity own = detail(id);
@@ -39,7 +39,7 @@ public class RentSeekingDetailTest extends VillageTestBase {
         pause();
         click(own.getWindow().getDecorView(), R.id.btn_delete);
         click(dialog().getWindow().getDecorView(), R.id.txt_confirm);
-        waitFor("the post deleted", () -> "4".equals(row("village_listings", "id", id).get("status").getAsString()));
+        waitFor("the post deleted", () -> "4".equals(TestBackend.row("village_listings", "id", id).get("status").getAsString()));
         waitFor("the screen closed", own::isFinishing);
     }
 }
