@@ -239,6 +239,10 @@ class ReleaseRoutes implements Backend.Area {
         row.addProperty("polish_time", Store.now());
         // a new listing has had no price drop yet
         row.addProperty("home_money_new", "0");
+        // a column the quick form may leave unset is empty, as the lists read it
+        if (!row.has("renovation")) {
+            row.addProperty("renovation", "");
+        }
         c.store.insert(table(type), row);
     }
 

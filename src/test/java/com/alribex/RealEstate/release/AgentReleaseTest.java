@@ -100,11 +100,13 @@ public class AgentReleaseTest extends ReleaseTestBase {
      */
     private static void editPrice(AgentCommissionActivity home, String table, JsonObject row, String key, String price) {
         RecyclerView rv = rows(home);
+        String id = Store.str(row, "id");
+        waitFor("the released listing", () -> ids(rv).contains(id));
         assertTrue(find(rv, "深圳市 " + Store.str(row, "q_name")) != null);
         // the home page keeps the release options for the edit screens
         UserManager.getInstance().setOptionEntity(new Gson().fromJson(
                 TestBackend.post("Extend/getOption", "{}").get("data"), OptionEntity.class));
-        clickRow(rv, 0, R.id.iv_edit);
+        clickRow(rv, ids(rv).indexOf(id), R.id.iv_edit);
         Activity edit = follow();
         waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
         type(edit, R.id.et_price, price);
