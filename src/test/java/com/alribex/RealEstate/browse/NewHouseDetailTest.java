@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.ui.home.new_house.NewBasicInfoActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseDetailNewActivity;
 import com.google.gson.JsonObject;
@@ -17,7 +18,7 @@ import org.junit.Test;
 
 import standin.backend.Store;
 
-/** Job 11: a new house's detail with its house types, and the "want to see" sign-up. */
+/** Job 11: a new house's detail with its house types and basic information, and the "want to see" sign-up. */
 public class NewHouseDetailTest extends AppTestBase {
 
     @Test
@@ -26,6 +27,8 @@ public class NewHouseDetailTest extends AppTestBase {
         NewHouseDetailNewActivity detail = detail();
         assertEquals("(2)", ((TextView) detail.findViewById(R.id.tv_house_type_num)).getText().toString());
         assertEquals("[1, 2]", ids(detail.findViewById(R.id.rv_house_type)).toString());
+        NewBasicInfoActivity info = follow(detail, R.id.tv_detail);
+        assertEquals("在售", text(info, R.id.tv_sale_status));
 
         Dialog signUp = wantSee(detail, "13700000009");
         waitFor(() -> !signUp.isShowing());

@@ -2,6 +2,7 @@ package com.alribex.RealEstate.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.alribex.RealEstate.ui.start.LoginActivity;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: log-in by SMS code from the main screen, log-in with WeChat. */
+/** Jobs 5 and 6: log-in by SMS code from the main screen, log-in with WeChat; an expired log-in (1002). */
 public class LoginTest extends AppTestBase {
 
     /** Asks for a code for the mobile and waits for the app to say it was sent. */
@@ -55,6 +56,16 @@ public class LoginTest extends AppTestBase {
         waitForToast("验证码错误");
         assertFalse(UserManager.getInstance().isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anExpiredLogInSendsTheUserBackToLogIn() {
+        logIn("13700000203");
+        UserManager.getInstance().saveUserToken("expired");
+        open(MainActivity.class, null);
+        LoginActivity login = follow(LoginActivity.class);
+        assertTrue(login.getIntent().getBooleanExtra("isLogout", false));
+        assertFalse(UserManager.getInstance().isLogin());
     }
 
     @Test
