@@ -257,7 +257,7 @@ class RentRoutes implements Backend.Area {
         return Store.sort(rows, keys[s], s < 2 || s % 2 == 1);
     }
 
-    /** The rows as the lists show them: the region line, and for offices the price unit. */
+    /** The rows as the lists show them: the region line, and for offices the price unit and the metro station. */
     static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
         List<JsonObject> out = BrowseRoutes.listings(c, style, rows);
         for (JsonObject o : out) {
@@ -265,6 +265,10 @@ class RentRoutes implements Backend.Area {
             o.remove("money_wan");
             if ("5".equals(style)) {
                 o.addProperty("money_company", "元/月");
+                JsonObject station = c.store.byId("metro_stations", Store.str(o, "station_id"));
+                if (station != null) {
+                    o.addProperty("station", Store.str(station, "name"));
+                }
                 BrowseRoutes.fill(o, "room station");
             }
             BrowseRoutes.fill(o, "room characteristic orientation renovation");
