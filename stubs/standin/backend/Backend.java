@@ -134,13 +134,20 @@ public class Backend {
         server.stop(0);
     }
 
-    /** Starts the backend and, in the same JVM, the chat server it reads the missed messages from. */
     public static void main(String[] args) throws IOException, InterruptedException {
-        Backend backend = start(Integer.getInteger("api.port", 8360));
+        Backend backend = startWithChat();
         System.out.println("backend stand-in on http://127.0.0.1:" + backend.port() + "/");
-        ChatServer chat = ChatServer.start(URI.create(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS)).getPort());
-        ChatRoutes.chatServer(chat);
-        System.out.println("chat server on " + chat.uri());
+        System.out.println("chat server on " + System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS));
+    }
+
+    /**
+     * Starts the backend at the api.port setting and, in the same JVM, the chat server it reads the
+     * missed messages from, at the ws.server setting.
+     */
+    public static Backend startWithChat() throws IOException, InterruptedException {
+        Backend backend = start(Integer.getInteger("api.port", 8360));
+        ChatRoutes.chatServer(ChatServer.start(URI.create(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS)).getPort()));
+        return backend;
     }
 
     private void exchange(HttpExchange ex) throws IOException {

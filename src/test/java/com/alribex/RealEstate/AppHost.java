@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
-import standin.backend.ChatRoutes;
-import standin.chat.ChatServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +53,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        Backend backend = Backend.start(Integer.getInteger("api.port", 8360));
-        ChatRoutes.chatServer(ChatServer.start(Integer.parseInt(System.getProperty("ws.server", ChatServer.DEFAULT_ADDRESS).replaceAll(".*:", ""))));
+        Backend backend = Backend.startWithChat();
 
         // the user lets the app locate the phone when it asks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
