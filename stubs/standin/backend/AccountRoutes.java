@@ -1,14 +1,24 @@
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Backend stand-in, account area: SMS code (printed to the log in the SMS gateway's place),
- * log-in, token renewal, the user record. Users are rows of "users" (keys as entity.User's
- * fields; "token" is the current one), sent codes rows of "sms_codes".
+ * log-in, WeChat log-in (a user's WeChat "unionid" bound to the mobile), token renewal, the user
+ * record. Users are rows of "users" (keys as entity.User's fields; "token" is the current one,
+ * "unionid" the bound WeChat), sent codes rows of "sms_codes".
+ * Also WeChat's own OAuth, which the app calls at the wechat.api setting: see {@link #weChat}.
  */
 class AccountRoutes implements Backend.Area {
 
@@ -22,6 +32,8 @@ class AccountRoutes implements Backend.Area {
             return Collections.emptyList();
         });
         b.route("user/login", this::login);
+        b.route("user/threeLogin", this::threeLogin);
+        b.route("user/threeLoginMobile", this::threeLoginMobile);
         b.route("user/f5Token", c -> {
             JsonObject user = c.user();
             user.addProperty("token", newToken());
@@ -79,20 +91,116 @@ class AccountRoutes implements Backend.Area {
         } else {
             c.store.table("sms_codes").remove(checkCode(c, mobile, c.str("code")));
         }
-        if (user == null) {
-            user = new JsonObject();
-            user.addProperty("mobile", mobile);
-            user.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
-            user.addProperty("avatar", "");
-            user.addProperty("is_password", 0);
-            user.addProperty("is_middleman_landlord", "1");
-            c.store.insert("users", user);
-            CouponRoutes.welcome(c.store, user);
-        }
+        return loggedIn(c, user == null ? newUser(c, mobile) : user);
+    }
+
+    /** A user's first log-in: the new user of the mobile, with the new user's coupons. */
+    private static JsonObject newUser(Call c, String mobile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("mobile", mobile);
+        user.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        user.addProperty("avatar", "");
+        user.addProperty("is_password", 0);
+        user.addProperty("is_middleman_landlord", "1");
+        c.store.insert("users", user);
+        CouponRoutes.welcome(c.store, user);
+        return user;
+    }
+
+    /** The user logged in on the calling device, with a new token. */
+    private static Backend.Reply loggedIn(Call c, JsonObject user) {
         user.addProperty("device_type", c.str("device_type"));
         user.addProperty("device_number", c.str("device_number"));
         user.addProperty("token", newToken());
         return new Backend.Reply(view(user), "登录成功", null);
+    }
+
+    /** WeChat log-in: the user the unionid is bound to, logged in; none yet: no data, the app asks for a mobile. */
+    private Object threeLogin(Call c) {
+        JsonObject user = c.store.first("users", "unionid", c.need("unionid", "微信授权失败"));
+        return user == null ? new Backend.Reply(null, "请绑定手机号", null) : loggedIn(c, user);
+    }
+
+    /**
+     * A WeChat not bound yet: once the mobile's SMS code checks (as user/login checks it), the
+     * unionid is bound to the mobile's user (a new user if the mobile has none), who is logged in.
+     */
+    private Object threeLoginMobile(Call c) {
+        String unionid = c.need("unionid", "微信授权失败");
+        String mobile = c.need("mobile", "请输入手机号");
+        c.store.table("sms_codes").remove(checkCode(c, mobile, c.str("code")));
+        JsonObject user = c.store.first("users", "mobile", mobile);
+        if (user == null) {
+            user = newUser(c, mobile);
+        }
+        user.addProperty("unionid", unionid);
+        return loggedIn(c, user);
+    }
+
+    // ---- WeChat's OAuth ----
+    // Stands in for WeChat's sign-in service (api.weixin.qq.com: sns/oauth2/access_token,
+    // sns/userinfo), which the app calls at the wechat.api setting (GET, query parameters) and
+    // whose JSON it reads as is (WeBean, WePresonInfo). No WeChat accounts: the code WeChat's app
+    // hands over (SendAuth.Resp.code) names the WeChat user, and the token, openid, unionid and
+    // profile are derived from it (the same code is the same WeChat user). Errors in WeChat's shape.
+
+    /** WeChat's answer to the sns/ path with the query (as sent, URL-encoded). */
+    static JsonObject weChat(String path, String query) {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        JsonObject o = new JsonObject();
+        if ("sns/oauth2/access_token".equals(path)) {
+            String code = q.getOrDefault("code", "");
+            if (code.isEmpty()) {
+                return weChatError(40029, "invalid code");
+            }
+            String id = weChatId(code);
+            o.addProperty("access_token", "token-" + id);
+            o.addProperty("expires_in", 7200);
+            o.addProperty("refresh_token", "refresh-" + id);
+            o.addProperty("openid", "openid-" + id);
+            o.addProperty("scope", "snsapi_userinfo");
+            o.addProperty("unionid", "unionid-" + id);
+        } else if ("sns/userinfo".equals(path)) {
+            String openid = q.getOrDefault("openid", "");
+            String id = openid.replaceFirst("^openid-", "");
+            if (!openid.matches("openid-[0-9a-f]{24}") || !("token-" + id).equals(q.get("access_token"))) {
+                return weChatError(40001, "invalid credential, access_token is invalid or not latest");
+            }
+            o.addProperty("openid", openid);
+            o.addProperty("nickname", "微信用户" + id.substring(0, 4));
+            o.addProperty("sex", 0);
+            o.addProperty("province", "");
+            o.addProperty("city", "");
+            o.addProperty("country", "");
+            o.addProperty("headimgurl", "");
+            o.add("privilege", new JsonArray());
+            o.addProperty("unionid", "unionid-" + id);
+        } else {
+            return weChatError(40066, "invalid url");
+        }
+        return o;
+    }
+
+    /** The WeChat user a code names: a hash of the code. */
+    private static String weChatId(String code) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(code.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, hash)).substring(0, 24);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject weChatError(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", code);
+        o.addProperty("errmsg", msg);
+        return o;
     }
 
     static String newToken() {

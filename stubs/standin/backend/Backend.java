@@ -26,7 +26,7 @@ import standin.chat.ChatServer;
  * 127.0.0.1 that answers the app's calls (POST, JSON body, envelope {code, msg, data}; 200 =
  * success, 1002 = log-in expired) from an in-memory {@link Store} loaded from data.json.
  * It also takes the file uploads that would go to cloud storage (POST upload/file) and serves
- * them back (GET uploads/...), and refuses WeChat's OAuth calls (sns/...), which can't be had here.
+ * them back (GET uploads/...), and answers WeChat's OAuth calls (GET sns/..., AccountRoutes.weChat).
  *
  * Routes: each area registers its paths in its own class, listed in {@link #AREAS}.
  * Run alone: port from -Dapi.port (default 8360), data file from -Dapi.data, with the chat server at
@@ -155,8 +155,10 @@ public class Backend {
         byte[] body = readAll(ex.getRequestBody());
         try {
             if (path.startsWith("sns/")) {
-                // WeChat's OAuth: no WeChat here. An HTTP error reaches the presenters' onFail.
-                send(ex, 403, "{\"errcode\":40029,\"errmsg\":\"WeChat is not reachable from this machine\"}", "application/json");
+                // WeChat's OAuth: WeChat's own JSON, no envelope
+                JsonObject answer = AccountRoutes.weChat(path, ex.getRequestURI().getRawQuery());
+                log(path, answer.has("errcode") ? answer.get("errcode").getAsInt() : 200);
+                send(ex, 200, GSON.toJson(answer), "application/json");
             } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("uploads/")) {
                 byte[] file;
                 synchronized (store) {

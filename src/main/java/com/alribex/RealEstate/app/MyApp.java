@@ -26,6 +26,10 @@ public class MyApp extends BaseApp {
      * 微信开放平台的 AppID
      */
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    /**
+     * 微信开放平台的 AppSecret（微信登录用 code 换 access_token，见 WXEntryActivity）
+     */
+    public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
     private static MyApp instance;
     public static IWXAPI mWxApi;
     /**

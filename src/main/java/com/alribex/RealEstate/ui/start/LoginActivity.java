@@ -81,24 +81,14 @@ public class LoginActivity extends BaseMvpActivity implements LoginHandle, SmsCo
                 finish();
                 break;
             case R.id.tv_get_code:
-                if (TextUtils.isEmpty(mobile)) {
-                    HToastUtil.showShort(getString(R.string.please_enter_phone_number));
-                } else if (!CheckPhoneNumberUtil.isPhoneNum(mobile)) {
-                    HToastUtil.showShort(getString(R.string.phone_format));
-                } else {
+                if (canSubmit(this, mobile, null)) {
                     showRequestDialog();
                     mSmeCodePresenter.sendSmsCode(mobile);
                 }
                 break;
             case R.id.btn_login:
                 String code = etCode.getText().toString().trim();
-                if (TextUtils.isEmpty(mobile)) {
-                    HToastUtil.showShort(getString(R.string.please_enter_phone_number));
-                } else if (!CheckPhoneNumberUtil.isPhoneNum(mobile)) {
-                    HToastUtil.showShort(getString(R.string.phone_format));
-                } else if (TextUtils.isEmpty(code)) {
-                    HToastUtil.showShort(getString(R.string.please_enter_verification_code));
-                } else {
+                if (canSubmit(this, mobile, code)) {
                     showRequestDialog();
                     // type "1"：验证码登录
                     mLoginPresenter.login(mobile, code, "1", deviceNumber);
@@ -125,13 +115,35 @@ public class LoginActivity extends BaseMvpActivity implements LoginHandle, SmsCo
     @Override
     public void sendSucceed(List<String> result) {
         dismissLoadingProgress();
+        mTimer = codeSent(tvGetCode);
+    }
+
+    /**
+     * 手机号（及验证码）可以提交时返回 true，否则提示；code 为 null 时只查手机号。登录页和绑定手机号页共用
+     */
+    static boolean canSubmit(Context context, String mobile, String code) {
+        if (TextUtils.isEmpty(mobile)) {
+            HToastUtil.showShort(context.getString(R.string.please_enter_phone_number));
+        } else if (!CheckPhoneNumberUtil.isPhoneNum(mobile)) {
+            HToastUtil.showShort(context.getString(R.string.phone_format));
+        } else if (code != null && TextUtils.isEmpty(code)) {
+            HToastUtil.showShort(context.getString(R.string.please_enter_verification_code));
+        } else {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 验证码已发送：提示并倒计时，倒计时结束前不能再次获取。登录页和绑定手机号页共用
+     */
+    static CountDownTimerUtil codeSent(TextView tvGetCode) {
         HToastUtil.showShort("已发送验证码");
-        // 倒计时结束前不能再次获取
         tvGetCode.setEnabled(false);
-        mTimer = new CountDownTimerUtil(60000, 1000) {
+        return new CountDownTimerUtil(60000, 1000) {
             @Override
             public void onTick(long millis) {
-                tvGetCode.setText(millis / 1000L + getString(R.string.captcha_countdown));
+                tvGetCode.setText(millis / 1000L + tvGetCode.getContext().getString(R.string.captcha_countdown));
             }
 
             @Override
@@ -147,6 +159,21 @@ public class LoginActivity extends BaseMvpActivity implements LoginHandle, SmsCo
         dismissLoadingProgress();
         HToastUtil.showShort(msg);
         UserManager.getInstance().saveUser(user);
+        loggedIn();
+    }
+
+    /**
+     * 微信登录在微信回调页（WXEntryActivity）或绑定手机号页完成，回到这里时已登录
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (UserManager.getInstance().isLogin()) {
+            loggedIn();
+        }
+    }
+
+    private void loggedIn() {
         if (isLogout) {
             UserManager.goMain(this);
         }

@@ -4,6 +4,7 @@ public class WePresonInfo {
     private String openid;
     private String nickname;
     private String headimgurl;
+    private String unionid;
 
     public String getOpenid() {
         return openid;
@@ -15,5 +16,9 @@ public class WePresonInfo {
 
     public String getHeadimgurl() {
         return headimgurl;
+    }
+
+    public String getUnionid() {
+        return unionid;
     }
 }
