@@ -16,6 +16,9 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +29,8 @@ import standin.chat.ChatServer;
  * 127.0.0.1 that answers the app's calls (POST, JSON body, envelope {code, msg, data}; 200 =
  * success, 1002 = log-in expired) from an in-memory {@link Store} loaded from data.json.
  * It also takes the file uploads that would go to cloud storage (POST upload/file) and serves
- * them back (GET uploads/...), and refuses WeChat's OAuth calls (sns/...), which can't be had here.
+ * them back (GET uploads/...), serves the placeholder pictures the data names (GET img/..., the files
+ * in img/ beside the data file), and refuses WeChat's OAuth calls (sns/...), which can't be had here.
  *
  * Routes: each area registers its paths in its own class, listed in {@link #AREAS}.
  * Run alone: port from -Dapi.port (default 8360), data file from -Dapi.data, with the chat server at
@@ -100,6 +104,8 @@ public class Backend {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Store store;
     private HttpServer server;
+    /** The img/ directory beside the data file: the pictures the data names. */
+    private Path pictures;
 
     public Backend(Store store) {
         this.store = store;
@@ -123,7 +129,9 @@ public class Backend {
 
     /** Starts a server on 127.0.0.1 at the port (0 = a free one), with the data file of api.data. */
     public static Backend start(int port) throws IOException {
-        Backend backend = new Backend(Store.load(System.getProperty("api.data", "stubs/standin/backend/data.json")));
+        String data = System.getProperty("api.data", "stubs/standin/backend/data.json");
+        Backend backend = new Backend(Store.load(data));
+        backend.pictures = Paths.get(data).resolveSibling("img");
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::exchange);
         backend.server.start();
@@ -167,6 +175,14 @@ public class Backend {
                 } else {
                     String type = URLConnection.guessContentTypeFromName(path);
                     send(ex, 200, file, type == null ? "application/octet-stream" : type);
+                }
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
+                Path file = pictures.resolve(path.substring(4));
+                if (!Files.isRegularFile(file)) {
+                    send(ex, 404, "", "text/plain");
+                } else {
+                    String type = URLConnection.guessContentTypeFromName(path);
+                    send(ex, 200, Files.readAllBytes(file), type == null ? "application/octet-stream" : type);
                 }
             } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("h5/")) {
                 String query = ex.getRequestURI().getQuery();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +43,16 @@ public class MainScreenTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
+    /** Whether each banner page the pager holds (the one on show and its neighbours) shows its picture. */
+    private static boolean bannersShowPictures(ViewPager banners) {
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (((ImageView) banners.getChildAt(i).findViewById(R.id.img_item_banner)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
     public void tabsSwitchBetweenHomeAndCoupons() {
         logIn("13700000301");
@@ -71,6 +82,7 @@ public class MainScreenTest extends AppTestBase {
         ViewPager banners = (ViewPager) ((XBanner) home.findViewById(R.id.xBanner)).getChildAt(0);
         long onHome = TestBackend.rows("banners").stream().filter(b -> b.get("position").getAsInt() == 1).count();
         waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == onHome);
+        waitFor("the banners' pictures", () -> banners.getChildCount() > 0 && bannersShowPictures(banners));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewCouponTwoDialog);
         Dialog coupons = ShadowDialog.getLatestDialog();
         assertEquals("新人看房券", ((TextView) coupons.findViewById(R.id.tv_title1)).getText().toString());

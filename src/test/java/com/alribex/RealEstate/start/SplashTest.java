@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,14 @@ public class SplashTest extends AppTestBase {
                 .getBoolean("isAgreePrivacy", false);
     }
 
+    /** Waits until the advert shows the server's picture and, over it, the skip button. */
+    private static void advertShows(AdvertisingActivity advert) {
+        ImageView picture = advert.findViewById(R.id.img_advert);
+        waitFor("the advert's picture", () -> picture.getDrawable() != null);
+        assertEquals(View.VISIBLE, advert.findViewById(R.id.ll_advert).getVisibility());
+        assertTrue(advert.findViewById(R.id.count_down_view).isShown());
+    }
+
     @Test
     public void newUserAgreesAndGoesOnToTheServersAdvert() {
         LoadingActivity loading = open(LoadingActivity.class, null);
@@ -50,6 +60,7 @@ public class SplashTest extends AppTestBase {
         assertTrue(agreed());
         AdvertisingActivity advert = follow(AdvertisingActivity.class);
         assertEquals(TestBackend.rows("ads").get(0).get("path").getAsString(), advert.getIntent().getStringExtra("advertPath"));
+        advertShows(advert);
     }
 
     @Test
@@ -85,6 +96,7 @@ public class SplashTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertisingActivity.class)
                 .putExtra("advertPath", "img/ad1.jpg");
         AdvertisingActivity advert = open(AdvertisingActivity.class, intent);
+        advertShows(advert);
         click(advert.findViewById(R.id.count_down_view));
         assertTrue(advert.isFinishing());
         follow(MainActivity.class);
