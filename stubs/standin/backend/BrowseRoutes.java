@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ class BrowseRoutes implements Backend.Area {
             JsonObject o = newHouse(c, row);
             o.add("img", list(row.get("img")));
             o.addProperty("price_range_str", Store.str(row, "money_section") + "万");
-            o.addProperty("sale_status_str", "在售");
+            o.addProperty("sale_status_str", saleStatus(row));
             JsonArray units = new JsonArray();
             for (JsonObject unit : c.store.where("house_types", "new_id", Store.str(row, "id"))) {
                 units.add(unit(unit));
@@ -58,7 +60,8 @@ class BrowseRoutes implements Backend.Area {
             JsonArray list = new JsonArray();
             JsonArray mainType = new JsonArray();
             for (JsonObject unit : units) {
-                if (c.str("type").isEmpty() || Store.is(unit, "room_style", c.str("type"))) {
+                // type 0 (or none) is the 全部 tab: every type
+                if (c.str("type").isEmpty() || "0".equals(c.str("type")) || Store.is(unit, "room_style", c.str("type"))) {
                     list.add(unit(unit));
                 }
                 int style = (int) Store.num(unit, "room_style");
@@ -152,7 +155,9 @@ class BrowseRoutes implements Backend.Area {
             }
             JsonObject o = new JsonObject();
             o.addProperty("count", offers.size());
-            o.addProperty("is_straight_talk", 0);
+            // 1 when the owner has turned 和我谈 on for the listing (Offer/isTalkToMe), else 2
+            JsonObject house = c.store.byId(ReleaseRoutes.table(c.str("type")), c.str("type_id"));
+            o.addProperty("is_straight_talk", house != null && Store.is(house, "is_straight_talk", "1") ? 1 : 2);
             o.add("list", list);
             return o;
         });
@@ -201,7 +206,7 @@ class BrowseRoutes implements Backend.Area {
                     rows.add(house);
                 }
             }
-            return "3".equals(style) ? listNew(c, c.page(rows)) : listings(c, style, c.page(rows));
+            return shown(c, style, c.page(rows));
         });
 
         b.route("home/homeQuarters", c -> {
@@ -255,12 +260,13 @@ class BrowseRoutes implements Backend.Area {
             return o;
         });
         b.route("extend/getBusinessMobile", c -> {
-            // The number to call for the adviser: no number-masking service here, so the adviser's own.
+            // The number to call for the adviser: no number-masking service here, so the adviser's own,
+            // good for ten minutes. The screens toast msg followed by ext's expire: one sentence.
             JsonObject agent = c.store.require("users", c.need("auser_id", "参数错误"));
             JsonObject o = new JsonObject();
             o.add("middleNumber", agent.get("mobile"));
-            o.addProperty("expire", String.valueOf(Store.now() + 600));
-            return new Backend.Reply(o, "success", o);
+            o.addProperty("expire", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Store.now() + 600) * 1000)));
+            return new Backend.Reply(o, "顾问电话有效期至", o);
         });
     }
 
@@ -349,6 +355,19 @@ class BrowseRoutes implements Backend.Area {
         return out;
     }
 
+    /** Listings of the style as its list shows them: new houses, rentals and offices, or the others. */
+    static List<JsonObject> shown(Call c, String style, List<JsonObject> rows) {
+        switch (style) {
+            case "3":
+                return listNew(c, rows);
+            case "2":
+            case "5":
+                return RentRoutes.listings(c, style, rows);
+            default:
+                return listings(c, style, rows);
+        }
+    }
+
     static List<JsonObject> listNew(Call c, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
@@ -385,6 +404,17 @@ class BrowseRoutes implements Backend.Area {
 
     private static List<JsonObject> onOffer(Call c, String table, String qid) {
         return Store.filter(c.store.where(table, "qid", qid), r -> !Store.is(r, "status", 3));
+    }
+
+    /**
+     * A new house's sale status as the detail shows it: status 2 is sold out (the history no longer
+     * opens it); on the market (1) before its sale_time it has not opened yet.
+     */
+    private static String saleStatus(JsonObject row) {
+        if (Store.is(row, "status", 2)) {
+            return "售罄";
+        }
+        return Store.num(row, "sale_time") > Store.now() ? "未开盘" : "在售";
     }
 
     private static JsonObject unit(JsonObject type) {

@@ -285,6 +285,8 @@ class MineRoutes implements Backend.Area {
         JsonObject o = Store.without(order, "user_id", "comment");
         int status = (int) Store.num(order, "status");
         o.addProperty("status_tag", STATUS_TAGS[status]);
+        // the slot booked, shown after the day (约看时间：day time)
+        o.addProperty("time", RentRoutes.slot(order));
         JsonObject agent = c.store.byId("users", Store.str(order, "auser_id"));
         o.addProperty("nickname", agent == null ? "" : Store.str(agent, "nickname"));
         o.addProperty("avatar", agent == null ? "" : Store.str(agent, "avatar"));
@@ -454,7 +456,7 @@ class MineRoutes implements Backend.Area {
         }
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> e : days.entrySet()) {
-            List<JsonObject> list = "3".equals(style) ? BrowseRoutes.listNew(c, e.getValue()) : BrowseRoutes.listings(c, style, e.getValue());
+            List<JsonObject> list = BrowseRoutes.shown(c, style, e.getValue());
             JsonArray items = new JsonArray();
             for (JsonObject item : list) {
                 // The history's adapter takes each row's layout from itemType, as the server gives it.

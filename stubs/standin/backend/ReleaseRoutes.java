@@ -319,7 +319,8 @@ class ReleaseRoutes implements Backend.Area {
             o.addProperty("money", Store.str(row, "1".equals(kind) ? "total_price" : "money"));
             o.addProperty("money_company", "元/月");
             o.addProperty("is_home_img", Store.str(row, "home_img").isEmpty() ? "1" : "2");
-            o.addProperty("is_entrust", "2");
+            // "1": the owner has entrusted the listing to the platform, whose letter the row opens
+            o.addProperty("is_entrust", Store.str(row, "is_entrust").isEmpty() ? "2" : Store.str(row, "is_entrust"));
             for (String key : "name mobile q_name r_name reason home_img room room_style room_separate measure orientation renovation lease_term check_in is_pets facilities is_straight_talk".split(" ")) {
                 o.addProperty(key, Store.str(row, key).isEmpty() && "r_name".equals(key) ? "--" : Store.str(row, key));
             }

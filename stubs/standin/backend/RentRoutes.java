@@ -133,7 +133,7 @@ class RentRoutes implements Backend.Area {
                     item.addProperty("sex_str", Store.is(row, "sex", 2) ? "女士" : Store.is(row, "sex", 1) ? "先生" : "");
                     item.addProperty("mobile", Store.str(row, order ? "user_mobile" : "mobile"));
                     String created = minute.format(new Date(Store.num(row, "create_time") * 1000));
-                    String slot = SLOTS[Math.min(Math.max((int) Store.num(row, "time"), 0), 3)];
+                    String slot = slot(row);
                     item.addProperty("create_time", order ? Store.str(row, "day") + " " + slot : created);
                     item.addProperty("day", order && !Store.str(row, "day").isEmpty() ? Store.str(row, "day") : created.substring(0, 10));
                     items.add(item);
@@ -158,9 +158,11 @@ class RentRoutes implements Backend.Area {
         b.route("home/salesmanHomepage", c -> {
             JsonObject agent = c.store.require("users", c.str("id"));
             JsonObject o = new JsonObject();
-            for (String key : new String[]{"id", "nickname", "avatar", "create_time"}) {
+            for (String key : new String[]{"id", "nickname", "avatar"}) {
                 o.addProperty(key, Store.str(agent, key));
             }
+            // create_time: the days since he joined the platform (入驻平台…天)
+            o.addProperty("create_time", String.valueOf((Store.now() - Store.num(agent, "create_time")) / 86400));
             o.addProperty("brief_introduction", Store.str(agent, "brief_introduction"));
             o.addProperty("practice", Store.str(agent, "practice").isEmpty() ? "1" : Store.str(agent, "practice"));
             // The people he showed a house to, and the communities of the listings he serves.
@@ -308,6 +310,11 @@ class RentRoutes implements Backend.Area {
             o.addProperty("money_company", "元/月");
         }
         return o;
+    }
+
+    /** The viewing slot of an order's "time" as the screens show it: 上午, 下午 or 晚上. */
+    static String slot(JsonObject order) {
+        return SLOTS[Math.min(Math.max((int) Store.num(order, "time"), 0), 3)];
     }
 
     private static String money(double value) {

@@ -88,9 +88,14 @@ public class Store {
         return filter(table(table), r -> is(r, key, value));
     }
 
-    /** Adds the row with the next free id of its table and the creation time; returns it. */
+    /**
+     * Adds the row with the next free id of its table and the creation time; returns it. A table
+     * named in config "id_start" numbers its rows from that start, so that the three kinds of
+     * listing (which my listings and the entrust letters take together) don't share ids.
+     */
     public JsonObject insert(String table, JsonObject row) {
-        long id = 0;
+        JsonObject starts = config.getAsJsonObject("id_start");
+        long id = starts != null && starts.has(table) ? starts.get(table).getAsLong() - 1 : 0;
         for (JsonObject r : table(table)) {
             id = Math.max(id, num(r, "id"));
         }

@@ -109,6 +109,15 @@ public final class TestBackend {
         return null;
     }
 
+    /** The page at the URL (one of the backend's h5 pages), as a web view would load it. */
+    public static String page(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Posts a JSON body to a path of the backend; returns the envelope. */
     public static JsonObject post(String path, String json) {
         return post(path, json, null);

@@ -44,6 +44,6 @@ public class CommunityTest extends AppTestBase {
 
         click(community.findViewById(R.id.ll_rent));
         Activity rent = follow(RentCommunityActivity.class);
-        waitFor(() -> ids(rent.findViewById(R.id.common_rv), "1", "2", "3", "4").equals(asList("1")));
+        waitFor(() -> ids(rent.findViewById(R.id.common_rv), "100001", "100002", "100003", "100004").equals(asList("100001")));
     }
 }

@@ -6,19 +6,24 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.ui.home.new_house.HouseTypeFragment;
 import com.alribex.RealEstate.ui.home.new_house.NewBasicInfoActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseDetailNewActivity;
+import com.alribex.RealEstate.ui.home.new_house.NewHouseTypeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import standin.backend.Store;
 
-/** Job 11: a new house's detail with its house types and basic information, and the "want to see" sign-up. */
+/** Job 11: a new house's detail with its house types (all of them under 全部) and basic information, and the "want to see" sign-up. */
 public class NewHouseDetailTest extends AppTestBase {
 
     @Test
@@ -45,6 +50,33 @@ public class NewHouseDetailTest extends AppTestBase {
         wantSee(detail, "");
         assertEquals("请输入您的电话", toast());
         assertEquals(kept, TestBackend.rows("reserves").size());
+    }
+
+    @Test
+    public void theAllTabOfTheHouseTypesListsEveryType() {
+        browseAs(null);
+        NewHouseDetailNewActivity detail = detail();
+        NewHouseTypeActivity types = follow(detail, R.id.tv_all_unit);
+        waitFor("the tabs", () -> types.getSupportFragmentManager().getFragments().size() > 0);
+        for (Fragment f : types.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HouseTypeFragment && f.getArguments().getInt("type") == 0) {
+                waitFor("every type under 全部", () -> f.getView() != null
+                        && ((RecyclerView) f.getView().findViewById(R.id.common_rv)).getAdapter().getItemCount() == 2);
+                return;
+            }
+        }
+        throw new AssertionError("no 全部 tab");
+    }
+
+    @Test
+    public void aSoldOutHouseSaysSo() {
+        browseAs(null);
+        Store store = TestBackend.start().store();
+        synchronized (store) {
+            store.byId("new_houses", "1").addProperty("status", 2);
+        }
+        NewBasicInfoActivity info = follow(detail(), R.id.tv_detail);
+        assertEquals("售罄", text(info, R.id.tv_sale_status));
     }
 
     /** Opens 前海华府 from the new-house list, as the user does, and waits for its detail to load. */

@@ -32,9 +32,13 @@ public class GroupChatTest extends ChatTestBase {
         waitFor(() -> agent.got("sendChat", "欢迎咨询阳光花园"));
         agent.close();
 
+        // the owner has turned 和我谈 on for the listing
+        TestBackend.call("Offer/isTalkToMe", "{\"type\":\"1\",\"id\":\"1\",\"is\":\"1\"}", TestBackend.login("13900000003"));
+
         SecondHandHouseDetailNewActivity detail = open(SecondHandHouseDetailNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra("id", "1"));
         waitFor(() -> texts(detail.findViewById(android.R.id.content)).contains("阳光花园"));
+        waitFor(() -> detail.findViewById(R.id.ll_talk_to_the_owner).getVisibility() == android.view.View.VISIBLE);
         pause();
         click(detail.findViewById(R.id.ll_talk_to_the_owner));
         ChatGroupActivity group = follow();
@@ -50,7 +54,7 @@ public class GroupChatTest extends ChatTestBase {
     @Test
     public void aRemarkRenamesTheGroupForItsAuthorAndAnEmptyOneIsRefused() {
         String token = logIn("13700000028").get("token").getAsString();
-        TestBackend.call("chat/createGroupChat", "{\"type\":\"2\",\"id\":\"1\"}", token);
+        TestBackend.call("chat/createGroupChat", "{\"type\":\"2\",\"id\":\"100001\"}", token);
         ChatListActivity list = open(ChatListActivity.class, null);
         RecyclerView sessions = list.findViewById(R.id.rv);
         waitFor(() -> texts(sessions).contains("阳光花园\n"));

@@ -10,11 +10,13 @@ import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.home.rent_house.RentHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.main.MainActivity;
 import com.alribex.RealEstate.ui.mine.BrowseRecordsActivity;
 import com.alribex.RealEstate.ui.mine.CollectActivity;
 import com.alribex.RealEstate.ui.mine.CollectFragment;
+import com.alribex.RealEstate.ui.mine.adapter.BrowseAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,5 +76,15 @@ public class CollectTest extends AppTestBase {
         RecyclerView houses = row(days, 0).findViewById(R.id.rv);
         assertEquals(1, houses.getAdapter().getItemCount());
         assertTrue(((TextView) row(houses, 0).findViewById(R.id.tv_title)).getText().toString().startsWith("阳光花园"));
+
+        // a viewed rental shows under its tab with its area, orientation and region
+        RentHouseDetailNewActivity rental = open(RentHouseDetailNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "100001"));
+        waitFor(() -> text(rental, R.id.tv_house_title).length() > 0);
+        click(history, R.id.tv_rent);
+        BrowseAdapter shown = (BrowseAdapter) days.getAdapter();
+        waitFor("the rental viewed", () -> shown.getItemCount() == 1 && shown.getItem(0).getList().get(0).getTypes() == 2);
+        RecyclerView rentals = row(days, 0).findViewById(R.id.rv);
+        assertEquals("70㎡｜南｜南山区 科技园", ((TextView) row(rentals, 0).findViewById(R.id.tv_info)).getText().toString());
     }
 }

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import standin.backend.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -68,6 +70,9 @@ public class EvaluateTest extends AppTestBase {
         waitFor(() -> text(detail, R.id.tv_name).equals("张经理"));
         click(((com.alribex.RealEstate.view.TitleBarView) detail.findViewById(R.id.title_tb)).getRightLayout());
         ComplaintActivity complaint = follow();
+        // the agent's days on the platform since he joined
+        long days = (Store.now() - TestBackend.row("users", "id", "1").get("create_time").getAsLong()) / 86400;
+        waitFor("the agent's days", () -> text(complaint, R.id.tv_info).endsWith("入驻平台" + days + "天"));
         RecyclerView types = complaint.findViewById(R.id.rv);
         click(row(types, 0));
         type(complaint, R.id.et_content, "迟到半小时");

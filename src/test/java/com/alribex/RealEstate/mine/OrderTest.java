@@ -83,6 +83,11 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         String orderNo = order("13700000044").get("order_no").getAsString();
         assertEquals("待支付", ((TextView) row(rv, 0).findViewById(R.id.tv_status)).getText().toString());
+        // the viewing's day and slot, as the reservation screen offered it
+        JsonObject booked = order("13700000044");
+        String slot = new String[]{"", "上午", "下午", "晚上"}[booked.get("time").getAsInt()];
+        assertEquals("约看时间：" + booked.get("day").getAsString() + " " + slot,
+                ((TextView) row(rv, 0).findViewById(R.id.tv_time)).getText().toString());
 
         click(row(rv, 0));
         OrderDetailActivity detail = follow();

@@ -1,29 +1,44 @@
 package com.alribex.RealEstate.release;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.entity.User;
+import com.alribex.RealEstate.network.UrlConstants;
+import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseOfficeActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseRentActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseSellActivity;
 import com.alribex.RealEstate.ui.mine.EditSecondHouseActivity;
 import com.alribex.RealEstate.ui.mine.MyCommissionActivity;
+import com.alribex.RealEstate.ui.mine.dialog.SingleDialog;
+import com.alribex.RealEstate.ui.start.AgreementActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.Store;
 
-/** Jobs 25–27, 31, 32: an owner releases through the quick forms, then manages and edits the listing. */
+/**
+ * Jobs 25–27, 31, 32: an owner releases through the quick forms, then manages and edits the listing; the
+ * owner's 和我谈 switch and entrust letter.
+ */
 public class OwnerReleaseTest extends ReleaseTestBase {
 
     @Test
@@ -114,6 +129,48 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         waitFor(() -> Store.is(released("second_houses", owner).get(0), "total_price", "350"));
         // the list shows the new price once the edit screen has closed
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && find(rv.findViewHolderForAdapterPosition(0).itemView, "350万") != null);
+    }
+
+    @Test
+    public void theOwnersTalkSwitchOpensTheTalkToTheOwnerEntry() {
+        releaser("13900000003");
+        MyCommissionActivity list = open(MyCommissionActivity.class, null);
+        RecyclerView rv = rows(list);
+        waitFor(() -> ids(rv).contains("1"));
+        clickRow(rv, ids(rv).indexOf("1"), R.id.iv_talk);
+        click(dialog(SingleDialog.class).findViewById(R.id.txt_confirm));
+        waitForToast("已打开和我谈");
+        // the second-hand house's detail now offers talking to its owner
+        SecondHandHouseDetailNewActivity detail = open(SecondHandHouseDetailNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra(PreConst.id, "1"));
+        waitFor("the talk-to-the-owner entry", () -> detail.findViewById(R.id.ll_talk_to_the_owner).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void myListingsKeepTheirOwnRowsAfterAnEditAndTheEntrustedRentalOpensItsLetter() {
+        releaser("13900000003");
+        MyCommissionActivity list = open(MyCommissionActivity.class, null);
+        RecyclerView rv = rows(list);
+        // a second-hand house, a rental and an office of the owner's, each with its own id
+        waitFor(() -> ids(rv).containsAll(asList("1", "100001", "200001")));
+        clickRow(rv, ids(rv).indexOf("1"), R.id.iv_edit);
+        EditSecondHouseActivity edit = follow();
+        waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
+        type(edit, R.id.et_price, "399");
+        click(edit, R.id.btn_next);
+        waitFor("the edited row", () -> find(row(rv, ids(rv).indexOf("1")), "399万") != null);
+        assertTrue(find(row(rv, ids(rv).indexOf("100001")), "6500元/月") != null);
+        assertTrue(find(row(rv, ids(rv).indexOf("200001")), "48000元/月") != null);
+
+        // only the entrusted rental offers its letter, which names it
+        assertEquals(View.GONE, row(rv, ids(rv).indexOf("1")).findViewById(R.id.btn_entrust).getVisibility());
+        View entrust = row(rv, ids(rv).indexOf("100001")).findViewById(R.id.btn_entrust);
+        assertEquals(View.VISIBLE, entrust.getVisibility());
+        click(entrust);
+        AgreementActivity letter = follow(AgreementActivity.class);
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) letter.findViewById(R.id.webview)).getChildAt(0)).getChildAt(0);
+        assertEquals(UrlConstants.ENTRUST_URL + "100001", shadowOf(web).getLastLoadedUrl());
+        assertTrue(TestBackend.page(shadowOf(web).getLastLoadedUrl()).contains("阳光花园 2室1厅 70㎡"));
     }
 
     /** The quick form filled as an owner does: name, phone with its SMS code, place, room type, area, price. */

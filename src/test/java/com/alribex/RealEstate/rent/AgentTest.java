@@ -1,6 +1,7 @@
 package com.alribex.RealEstate.rent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,7 +35,7 @@ public class AgentTest extends AppTestBase {
     public void theAdvisersPageShowsHisCommunitiesAndEvaluationsAndCallsHim() {
         browseAs("13700000020");
         evaluated("带看很耐心");
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "1");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "100001");
         RentHouseDetailNewActivity house = open(RentHouseDetailNewActivity.class, detail);
         waitFor(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
         click(house.findViewById(R.id.cv_avatar));
@@ -57,6 +58,8 @@ public class AgentTest extends AppTestBase {
         click(agent.findViewById(R.id.ll_call));
         waitFor(() -> shadowOf(agent).peekNextStartedActivity() != null);
         assertEquals("tel:13800000001", shadowOf(agent).getNextStartedActivity().getDataString());
+        // the toast tells until when the number is good
+        assertTrue(toast(), toast().matches("顾问电话有效期至\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     /** A viewing with adviser 1 that its customer has evaluated, as the server keeps it (test setup). */

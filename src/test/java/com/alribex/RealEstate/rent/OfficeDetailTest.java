@@ -22,7 +22,7 @@ public class OfficeDetailTest extends AppTestBase {
         browseAs(null);
         OfficeActivity list = open(OfficeActivity.class, null);
         View rv = list.findViewById(R.id.common_rv);
-        waitFor(() -> ids(rv).equals(asList("3", "2", "1")));
+        waitFor(() -> ids(rv).equals(asList("200003", "200002", "200001")));
         clickRow(rv, 2);
 
         OfficeDetailActivity office = follow(OfficeDetailActivity.class);
@@ -40,6 +40,6 @@ public class OfficeDetailTest extends AppTestBase {
 
         RentBuildingActivity offices = follow(RentBuildingActivity.class);
         View buildingList = offices.findViewById(R.id.common_rv);
-        waitFor(() -> ids(buildingList).equals(asList("2", "1")));
+        waitFor(() -> ids(buildingList).equals(asList("200002", "200001")));
     }
 }

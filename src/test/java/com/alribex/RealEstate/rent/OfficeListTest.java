@@ -26,9 +26,9 @@ public class OfficeListTest extends AppTestBase {
     @Test
     public void theDistrictPriceAndAreaFiltersNarrowTheCitysOffices() {
         browseAs(null);
-        narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("3"));
-        narrow(R.id.ll_price, new int[]{R.id.rv, 0}, asList("2", "1"));
-        narrow(R.id.ll_measure, new int[]{R.id.rv, 0}, asList("2"));
+        narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("200003"));
+        narrow(R.id.ll_price, new int[]{R.id.rv, 0}, asList("200002", "200001"));
+        narrow(R.id.ll_measure, new int[]{R.id.rv, 0}, asList("200002"));
     }
 
     @Test
@@ -44,7 +44,7 @@ public class OfficeListTest extends AppTestBase {
             }
         }
         View list = offices.getView().findViewById(R.id.common_rv);
-        waitFor(() -> ids(list).equals(asList("2", "1")));
+        waitFor(() -> ids(list).equals(asList("200002", "200001")));
         View adviser = offices.getView().findViewById(R.id.tv_name);
         waitFor(() -> "李顾问".equals(((TextView) adviser).getText().toString()));
     }
@@ -52,7 +52,7 @@ public class OfficeListTest extends AppTestBase {
     private static void narrow(int filter, int[] taps, List<String> expected) {
         OfficeActivity screen = open(OfficeActivity.class, null);
         View list = screen.findViewById(R.id.common_rv);
-        waitFor(() -> ids(list).equals(asList("3", "2", "1")));
+        waitFor(() -> ids(list).equals(asList("200003", "200002", "200001")));
         View popup = popup(screen.findViewById(filter));
         for (int i = 0; i < taps.length; i += 2) {
             clickRow(popup.findViewById(taps[i]), taps[i + 1]);

@@ -28,7 +28,7 @@ public class RentDetailTest extends AppTestBase {
         browseAs(null);
         RentHouseNewActivity list = open(RentHouseNewActivity.class, null);
         View rv = list.findViewById(R.id.common_rv);
-        waitFor(() -> ids(rv).size() == 3 && "1".equals(ids(rv).get(2)));
+        waitFor(() -> ids(rv).size() == 3 && "100001".equals(ids(rv).get(2)));
         clickRow(rv, 2);
         RentHouseDetailNewActivity screen = follow(RentHouseDetailNewActivity.class);
         TextView title = screen.findViewById(R.id.tv_house_title);

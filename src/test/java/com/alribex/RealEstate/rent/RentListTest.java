@@ -18,18 +18,18 @@ public class RentListTest extends AppTestBase {
     @Test
     public void theDistrictMetroRentTypeAndMoreFiltersNarrowTheCitysRentals() {
         browseAs(null);
-        narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("2"));
-        narrow(R.id.ll_area, new int[]{R.id.tv_subway, -1, R.id.rv_area, 2}, asList("3"));
-        narrow(R.id.ll_price, new int[]{R.id.rv, 2}, asList("2"));
-        narrow(R.id.ll_type, new int[]{R.id.rv, 1}, asList("1"));
-        narrow(R.id.ll_more, new int[]{R.id.rv_area, 3}, asList("3"));
+        narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("100002"));
+        narrow(R.id.ll_area, new int[]{R.id.tv_subway, -1, R.id.rv_area, 2}, asList("100003"));
+        narrow(R.id.ll_price, new int[]{R.id.rv, 2}, asList("100002"));
+        narrow(R.id.ll_type, new int[]{R.id.rv, 1}, asList("100001"));
+        narrow(R.id.ll_more, new int[]{R.id.rv_area, 3}, asList("100003"));
     }
 
     /** From a fresh list, opens the filter, taps the (list, row) pairs (row -1: the view itself), confirms and waits for the narrowed list. */
     private static void narrow(int filter, int[] taps, List<String> expected) {
         RentHouseNewActivity screen = open(RentHouseNewActivity.class, null);
         View list = screen.findViewById(R.id.common_rv);
-        waitFor(() -> ids(list).equals(asList("3", "2", "1")));
+        waitFor(() -> ids(list).equals(asList("100003", "100002", "100001")));
         View popup = popup(screen.findViewById(filter));
         for (int i = 0; i < taps.length; i += 2) {
             if (taps[i + 1] < 0) {

@@ -30,7 +30,7 @@ public class ReserveTest extends AppTestBase {
     @Test
     public void aViewingBookedForTheChosenDayIsInMyReservationsAndABadPhoneIsRefused() {
         browseAs("13700000019");
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "1");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "100001");
         RentHouseDetailNewActivity house = open(RentHouseDetailNewActivity.class, detail);
         waitFor(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
         click(house.findViewById(R.id.ll_reserve));
