@@ -1,5 +1,6 @@
 // Stand-in for MarqueeView (com.sunfusheng.marqueeview): a ViewFlipper that shows one line of
-// the list at a time, sliding up to the next every 3 s; a tap reports the line's position.
+// the list at a time, sliding up to the next every 3 s; a tap reports the line's position. It
+// flips only with two lines or more, whoever asks it to.
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
@@ -60,6 +61,16 @@ public class MarqueeView extends ViewFlipper {
         if (notices.size() > 1) {
             startFlipping();
         }
+    }
+
+    /** Flips only with two lines or more, as startWithList does: none or one stays still. */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() < 2) {
+            stopFlipping();
+            return;
+        }
+        super.startFlipping();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

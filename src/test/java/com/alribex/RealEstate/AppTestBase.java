@@ -1,5 +1,6 @@
 package com.alribex.RealEstate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.alribex.RealEstate.utils.ButtonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretra.im_lib.HheClient;
 import com.fenretra.im_lib.chat.MsgTransfer;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -467,6 +469,27 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** A tab bar whose titles read on its white: the selected one and the indicator in the main colour, the others grey. */
+    protected static void assertTabsReadable(SlidingTabLayout tabs, String... titles) {
+        waitFor("the tabs", () -> tabs.getTabCount() == titles.length);
+        int main = tabs.getContext().getColor(R.color.colorPrimary);
+        int grey = tabs.getContext().getColor(R.color.colorTxt66);
+        assertEquals(main, tabs.getIndicatorColor());
+        assertTrue("an indicator drawn", tabs.getIndicatorWidth() > 0 && tabs.getIndicatorHeight() > 0);
+        for (int i = 0; i < titles.length; i++) {
+            TextView title = tabs.getTitleView(i);
+            assertEquals(titles[i], title.getText().toString());
+            assertEquals(titles[i], i == tabs.getCurrentTab() ? main : grey, title.getCurrentTextColor());
+        }
+    }
+
+    /** Whether the view is on the laid-out screen (shown and wider than nothing), as a user sees it. */
+    protected static boolean seen(Activity screen, int id) {
+        texts(screen.getWindow().getDecorView());
+        View view = screen.findViewById(id);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** The first view under the root showing the text. */

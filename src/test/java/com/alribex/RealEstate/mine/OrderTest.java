@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 44: my orders, their detail and paying them. */
@@ -88,6 +90,9 @@ public class OrderTest extends AppTestBase {
         OrderDetailActivity detail = follow();
         waitFor(() -> text(detail, R.id.tv_order_no).equals(orderNo));
         assertEquals("¥99", text(detail, R.id.tv_pay_money));
+        // unpaid: the pay button shows in the bottom bar, delete and evaluate don't
+        assertTrue(seen(detail, R.id.btn_pay));
+        assertFalse(seen(detail, R.id.btn_delete) || seen(detail, R.id.btn_evaluate));
         pause();
         click(detail, R.id.btn_pay);
         waitFor(() -> dialog() instanceof PayDialog);
@@ -122,5 +127,7 @@ public class OrderTest extends AppTestBase {
         click(withCoupon.findViewById(R.id.tv_pay));
         waitForToast("支付成功");
         assertEquals(2, order("13700000044").get("status").getAsInt());
+        // paid, the detail reloads: the contact bar in place of the pay button
+        waitFor(() -> !seen(detail, R.id.btn_pay) && seen(detail, R.id.ll_phone_contact));
     }
 }

@@ -42,6 +42,7 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         click(dialogWith(R.id.tv_tip).findViewById(R.id.btn_confirm));
         MyCommissionActivity list = follow();
         assertTrue(find(rows(list), "深圳市 海景苑") != null);
+        assertTabsReadable(list.findViewById(R.id.tab_layout), "已上架", "审核中", "已下架");
     }
 
     @Test

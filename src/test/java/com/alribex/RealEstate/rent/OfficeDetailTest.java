@@ -2,7 +2,10 @@ package com.alribex.RealEstate.rent;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.alribex.RealEstate.AppTestBase;
@@ -13,6 +16,8 @@ import com.alribex.RealEstate.ui.home.office.OfficeDetailActivity;
 import com.alribex.RealEstate.ui.home.office.RentBuildingActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Job 17: an office of the list opens on its detail, which leads to its building and the building's offices. */
 public class OfficeDetailTest extends AppTestBase {
@@ -30,6 +35,9 @@ public class OfficeDetailTest extends AppTestBase {
         assertEquals("48000元/月", text(office, R.id.tv_price));
         assertEquals("320", text(office, R.id.tv_measure));
         assertEquals("在租2套", text(office, R.id.tv_rent_num));
+        // with no follow-up lines its ticker stays still: the screen stays open past 5 s and usable
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(office.isFinishing());
         click(office.findViewById(R.id.tv_community_name));
 
         BuildingDetailActivity building = follow(BuildingDetailActivity.class);

@@ -1,7 +1,10 @@
 package com.alribex.RealEstate.rent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +16,11 @@ import com.alribex.RealEstate.ui.home.rent_house.RentHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.home.rent_house.RentHouseNewActivity;
 import com.alribex.RealEstate.ui.home.rent_house.adapter.ConfigurationAdapter;
 import com.alribex.RealEstate.ui.home.rent_house.entity.HouseConfigurationEntity;
+import com.alribex.RealEstate.ui.home.second_hand.SecondHandCommunityActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,5 +48,11 @@ public class RentDetailTest extends AppTestBase {
             }
         }
         assertEquals(Arrays.asList("洗衣机", "空调", "电视", "冰箱", "床"), furnished);
+
+        // with no follow-up lines its ticker stays still: the screen stays open past 5 s and usable
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(screen.isFinishing());
+        click(screen, R.id.tv_community_name);
+        follow(SecondHandCommunityActivity.class);
     }
 }

@@ -74,6 +74,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewCouponTwoDialog);
         Dialog coupons = ShadowDialog.getLatestDialog();
         assertEquals("新人看房券", ((TextView) coupons.findViewById(R.id.tv_title1)).getText().toString());
+        assertTabsReadable(home.findViewById(R.id.tab_layout), "租房", "二手房", "写字楼");
     }
 
     @Test
