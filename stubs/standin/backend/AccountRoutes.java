@@ -1,6 +1,5 @@
 package standin.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -160,11 +159,7 @@ class AccountRoutes implements Backend.Area {
             }
             String id = weChatId(code);
             o.addProperty("access_token", "token-" + id);
-            o.addProperty("expires_in", 7200);
-            o.addProperty("refresh_token", "refresh-" + id);
             o.addProperty("openid", "openid-" + id);
-            o.addProperty("scope", "snsapi_userinfo");
-            o.addProperty("unionid", "unionid-" + id);
         } else if ("sns/userinfo".equals(path)) {
             String openid = q.getOrDefault("openid", "");
             String id = openid.replaceFirst("^openid-", "");
@@ -173,12 +168,7 @@ class AccountRoutes implements Backend.Area {
             }
             o.addProperty("openid", openid);
             o.addProperty("nickname", "微信用户" + id.substring(0, 4));
-            o.addProperty("sex", 0);
-            o.addProperty("province", "");
-            o.addProperty("city", "");
-            o.addProperty("country", "");
             o.addProperty("headimgurl", "");
-            o.add("privilege", new JsonArray());
             o.addProperty("unionid", "unionid-" + id);
         } else {
             return weChatError(40066, "invalid url");
