@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -231,6 +234,27 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /**
+     * A tap where a user sees the view: a touch at the middle of its visible part of the window, laid
+     * out at the window's size, given to the window's root, which hands it to what lies there; fails
+     * when the view has no place on the screen.
+     */
+    protected static void tap(View view) {
+        waitOutGuard();
+        View root = view.getRootView();
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Rect visible = new Rect();
+        assertTrue("not on the screen: " + view, view.isShown() && view.getGlobalVisibleRect(visible));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, visible.exactCenterX(), visible.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
     protected static void click(Activity screen, int id) {
         click(screen.findViewById(id));
     }
@@ -396,7 +420,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps the view until the pop-up window it opens shows (a screen says its options are still
+     * Taps the view at its place on the screen until the pop-up window it opens shows (a screen says its options are still
      * loading until they arrive, and a user taps again); the pop-up's view.
      */
     protected static View popup(View opener) {
@@ -404,7 +428,7 @@ public abstract class AppTestBase {
         BooleanSupplier shown = () -> started().getLatestPopupWindow() != before && started().getLatestPopupWindow().isShowing();
         waitFor("a pop-up", () -> {
             if (!shown.getAsBoolean()) {
-                click(opener);
+                tap(opener);
             }
             return shown.getAsBoolean();
         });
