@@ -2,11 +2,15 @@ package com.alribex.RealEstate.browse;
 
 import static java.util.Arrays.asList;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.manager.UserManager;
+import com.alribex.RealEstate.ui.home.second_hand.FiveYearsActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseNewActivity;
+import com.alribex.RealEstate.ui.main.MainActivity;
 
 import org.junit.Test;
 
@@ -21,15 +25,24 @@ public class SecondHandListTest extends AppTestBase {
     @Test
     public void theDistrictPriceTypeAndMoreFiltersNarrowTheCitysHouses() {
         browseAs(null);
-        narrow(R.id.ll_area, new int[]{R.id.rv_area, 1, R.id.rv_area_body, 1}, asList("2", "1"));
-        narrow(R.id.ll_price, new int[]{R.id.rv, 1}, asList("2"));
-        narrow(R.id.ll_type, new int[]{R.id.rv, 2}, asList("1"));
-        narrow(R.id.ll_more, new int[]{R.id.rv_towards, 3}, asList("2"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_area, new int[]{R.id.rv_area, 1, R.id.rv_area_body, 1}, asList("2", "1"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_price, new int[]{R.id.rv, 1}, asList("2"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_type, new int[]{R.id.rv, 2}, asList("1"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_more, new int[]{R.id.rv_towards, 3}, asList("2"));
+    }
+
+    /** The houses a second-hand search finds, narrowed by price (after the home page has left its commission). */
+    @Test
+    public void aSearchsHousesNarrowByPrice() {
+        browseAs(null);
+        open(MainActivity.class, null);
+        waitFor("the home page's commission", () -> UserManager.getInstance().getCommissionEntity() != null);
+        narrow(FiveYearsActivity.class, R.id.ll_price, new int[]{R.id.rv, 1}, asList("2"));
     }
 
     /** From a fresh list, opens the filter, taps the (list, row) pairs, confirms and waits for the narrowed list. */
-    private static void narrow(int filter, int[] taps, List<String> expected) {
-        SecondHandHouseNewActivity screen = open(SecondHandHouseNewActivity.class, null);
+    private static void narrow(Class<? extends Activity> type, int filter, int[] taps, List<String> expected) {
+        Activity screen = open(type, null);
         View list = screen.findViewById(R.id.common_rv);
         waitFor(() -> ids(list, SEEDED).equals(asList("3", "2", "1")));
         View popup = popup(screen.findViewById(filter));
