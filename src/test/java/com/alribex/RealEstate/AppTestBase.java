@@ -30,6 +30,7 @@ import com.alribex.RealEstate.utils.ButtonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretra.im_lib.HheClient;
 import com.fenretra.im_lib.chat.MsgTransfer;
+import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -506,6 +507,17 @@ public abstract class AppTestBase {
             TextView title = tabs.getTitleView(i);
             assertEquals(titles[i], title.getText().toString());
             assertEquals(titles[i], i == tabs.getCurrentTab() ? main : grey, title.getCurrentTextColor());
+        }
+    }
+
+    /** A detail's tab bar whose titles read: each laid out with a height, as on a phone. */
+    protected static void assertTabTitlesSeen(CommonTabLayout tabs, String... titles) {
+        waitFor("the tabs", () -> tabs.getTabCount() == titles.length);
+        texts(tabs.getRootView());
+        for (int i = 0; i < titles.length; i++) {
+            TextView title = tabs.getTitleView(i);
+            assertEquals(titles[i], title.getText().toString());
+            assertTrue(titles[i] + " has no height", title.isShown() && title.getHeight() > 0);
         }
     }
 

@@ -1,8 +1,12 @@
 package com.alribex.RealEstate.browse;
 
 import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +19,8 @@ import com.alribex.RealEstate.ui.home.second_hand.FindCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.RentCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SaleCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandCommunityActivity;
+import com.alribex.RealEstate.ui.mine.dialog.ShareDialog;
+import com.alribex.RealEstate.ui.start.LoginActivity;
 
 import org.junit.Test;
 
@@ -41,9 +47,22 @@ public class CommunityTest extends AppTestBase {
         click(community.findViewById(R.id.ll_sale));
         Activity sale = follow(SaleCommunityActivity.class);
         waitFor(() -> ids(sale.findViewById(R.id.common_rv), "1", "2", "3", "4").equals(asList("2", "1")));
+        // its bottom bar: a guest asked to log in to contact the adviser, the adviser's number to dial
+        tap(sale.findViewById(R.id.ll_contact));
+        follow(LoginActivity.class);
+        waitFor(() -> sale.findViewById(R.id.ll_gold_medal).getVisibility() == View.VISIBLE);
+        tap(sale.findViewById(R.id.ll_call));
+        waitFor(() -> shadowOf(sale).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(sale).getNextStartedActivity().getAction());
 
         click(community.findViewById(R.id.ll_rent));
         Activity rent = follow(RentCommunityActivity.class);
         waitFor(() -> ids(rent.findViewById(R.id.common_rv), "100001", "100002", "100003", "100004").equals(asList("100001")));
+
+        // the community's bottom bar: a guest asked to log in to keep it, the share sheet
+        tap(community.findViewById(R.id.ll_collect));
+        follow(LoginActivity.class);
+        tap(community.findViewById(R.id.ll_share));
+        assertTrue(dialog() instanceof ShareDialog);
     }
 }

@@ -1,8 +1,11 @@
 package com.alribex.RealEstate.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +20,9 @@ import com.alribex.RealEstate.ui.home.new_house.NewBasicInfoActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseTypeActivity;
+import com.alribex.RealEstate.ui.home.new_house.dialog.WantSeeHouseDialog;
+import com.alribex.RealEstate.ui.mine.dialog.ShareDialog;
+import com.alribex.RealEstate.ui.start.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -40,6 +46,19 @@ public class NewHouseDetailTest extends AppTestBase {
         JsonObject kept = TestBackend.rows("reserves").get(TestBackend.rows("reserves").size() - 1);
         assertEquals("1", Store.str(kept, "house_id"));
         assertEquals("13700000009", Store.str(kept, "mobile"));
+
+        // the title bar, the tabs' titles and each control of the bottom bar, as a user reaches them
+        assertTrue(seen(detail, R.id.tv_title));
+        assertEquals("楼盘详情", text(detail, R.id.tv_title));
+        assertTabTitlesSeen(detail.findViewById(R.id.tab_layout), "小区介绍", "交通出行", "周边配套");
+        tap(detail.findViewById(R.id.btn_call));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
+        tap(detail.findViewById(R.id.ll_collect));
+        follow(LoginActivity.class);
+        tap(detail.findViewById(R.id.ll_reserve));
+        dialog(WantSeeHouseDialog.class).onBackPressed();
+        tap(detail.findViewById(R.id.ll_share));
+        assertTrue(dialog() instanceof ShareDialog);
     }
 
     @Test
@@ -90,7 +109,7 @@ public class NewHouseDetailTest extends AppTestBase {
     }
 
     private static Dialog wantSee(NewHouseDetailNewActivity detail, String phone) {
-        click(detail.findViewById(R.id.ll_want_see));
+        tap(detail.findViewById(R.id.ll_want_see));
         Dialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("赵女士");
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);

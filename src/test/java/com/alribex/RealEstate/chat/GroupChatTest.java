@@ -40,7 +40,7 @@ public class GroupChatTest extends ChatTestBase {
         waitFor(() -> texts(detail.findViewById(android.R.id.content)).contains("阳光花园"));
         waitFor(() -> detail.findViewById(R.id.ll_talk_to_the_owner).getVisibility() == android.view.View.VISIBLE);
         pause();
-        click(detail.findViewById(R.id.ll_talk_to_the_owner));
+        tap(detail.findViewById(R.id.ll_talk_to_the_owner));
         ChatGroupActivity group = follow();
 
         TextView title = group.findViewById(R.id.tv_title);

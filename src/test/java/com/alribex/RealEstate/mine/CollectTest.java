@@ -40,7 +40,7 @@ public class CollectTest extends AppTestBase {
         String me = logIn("13700000053").get("id").getAsString();
         SecondHandHouseDetailNewActivity house = house();
         pause();
-        click(house, R.id.ll_collect);
+        tap(house.findViewById(R.id.ll_collect));
         waitForToast("收藏成功");
 
         MainActivity main = mineTab();

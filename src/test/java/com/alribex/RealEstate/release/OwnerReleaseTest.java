@@ -20,6 +20,7 @@ import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.entity.User;
 import com.alribex.RealEstate.network.UrlConstants;
+import com.alribex.RealEstate.ui.home.chat.ChatGroupActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseOfficeActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseRentActivity;
@@ -145,6 +146,8 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         SecondHandHouseDetailNewActivity detail = open(SecondHandHouseDetailNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandHouseDetailNewActivity.class).putExtra(PreConst.id, "1"));
         waitFor("the talk-to-the-owner entry", () -> detail.findViewById(R.id.ll_talk_to_the_owner).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.ll_talk_to_the_owner));
+        follow(ChatGroupActivity.class);
     }
 
     @Test

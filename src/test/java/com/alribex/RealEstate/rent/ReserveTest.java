@@ -33,7 +33,7 @@ public class ReserveTest extends AppTestBase {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailNewActivity.class).putExtra(PreConst.id, "100001");
         RentHouseDetailNewActivity house = open(RentHouseDetailNewActivity.class, detail);
         waitFor(() -> "阳光花园".equals(((TextView) house.findViewById(R.id.tv_house_title)).getText().toString()));
-        click(house.findViewById(R.id.ll_reserve));
+        tap(house.findViewById(R.id.ll_reserve));
         ReserveActivity reserve = follow(ReserveActivity.class);
         waitFor(() -> ((TextView) reserve.findViewById(R.id.tv_service_charge)).getText().toString().equals("服务费: 99元"));
 
