@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.alribex.RealEstate.ui.home.chat.ChatActivity;
 import com.alribex.RealEstate.ui.home.chat.ChatListActivity;
 import com.alribex.RealEstate.ui.home.chat.SinglePicActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,9 +33,18 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 /** Job 57 and the detail screens' banner: a house's video and pictures, playing a video, previewing a picture. */
@@ -89,11 +101,17 @@ public class MediaTest extends ChatTestBase {
         String token = logIn("13700000058").get("token").getAsString();
         String chatNo = TestBackend.call("chat/createChat", "{\"to_user_id\":\"1\"}", token).getAsJsonObject().get("chat_id").getAsString();
         Peer agent = new Peer(TestBackend.login("13800000001"));
-        agent.say(chatNo, "VIDEO", "", "uploads/tour.mp4", "12");
-        agent.say(chatNo, "IMAGES", "", "uploads/room.jpg", "");
+        // the agent's phone uploads the tour it filmed and a photo of the room, then sends them
+        String tour = upload("tour.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        String room = upload("room.jpg", Files.readAllBytes(Paths.get("stubs/standin/backend/img/r1.jpg")));
+        agent.say(chatNo, "VIDEO", "", tour, "12");
+        agent.say(chatNo, "IMAGES", "", room, "");
         waitFor(() -> agent.got("sendChat", null) && agent.frames.size() >= 3);
         agent.close();
-        String video = playable(UrlConstants.API_URI + "uploads/tour.mp4");
+        String video = playable(UrlConstants.API_URI + tour);
+        // the frame that the phone's media retriever reads from the video when asked for any (-1; Robolectric's has no decoder)
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("MediaDataSource"), -1,
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
 
         ChatListActivity list = open(ChatListActivity.class, null);
         RecyclerView sessions = list.findViewById(R.id.rv);
@@ -102,6 +120,14 @@ public class MediaTest extends ChatTestBase {
         ChatActivity chat = follow();
         RecyclerView messages = chat.findViewById(R.id.rv);
         waitFor(() -> messages.getAdapter().getItemCount() == 2 && texts(messages) != null);
+        // the video's first frame and the photo show in their rows, each sized to its picture (landscape, square)
+        ImageView frame = viewOfARow(messages, R.id.video_iv);
+        ImageView photo = viewOfARow(messages, R.id.iv_pic);
+        waitFor(() -> frame.getDrawable() != null && photo.getDrawable() != null && texts(messages) != null);
+        assertEquals(190, frame.getWidth());
+        assertEquals(130, frame.getHeight());
+        assertEquals(130, photo.getWidth());
+        assertEquals(130, photo.getHeight());
 
         tap(messages, R.id.video_iv);
         VideoPlayerActivity player = follow();
@@ -117,13 +143,34 @@ public class MediaTest extends ChatTestBase {
 
     /** Taps the view of the message row that has it. */
     private static void tap(RecyclerView messages, int id) {
+        click(viewOfARow(messages, id));
+    }
+
+    /** The view of the message row that has it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T viewOfARow(RecyclerView messages, int id) {
         for (int i = 0; i < messages.getChildCount(); i++) {
             View view = messages.getChildAt(i).findViewById(id);
             if (view != null) {
-                click(view);
-                return;
+                return (T) view;
             }
         }
         throw new AssertionError("no row with the view");
+    }
+
+    /** Uploads a file as a phone does; its path on the backend. */
+    private static String upload(String name, byte[] content) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(UrlConstants.API_URI + "upload/file").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(content);
+            out.write("\r\n--part--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data").getAsString();
+        }
     }
 }
