@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,9 +46,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
-/** Job 57 and the detail screens' banner: a house's video and pictures, playing a video, previewing a picture. */
+/** Job 57 and the detail screens' banner: a house's video and pictures, playing a video or a voice message, previewing a picture. */
 public class MediaTest extends ChatTestBase {
 
     @After
@@ -97,18 +99,23 @@ public class MediaTest extends ChatTestBase {
     }
 
     @Test
-    public void aChatsVideoPlaysAtItsAddressAndItsPictureOpensInThePreview() throws Exception {
+    public void aChatsVoiceAndVideoPlayAtTheirAddressesAndItsPictureOpensInThePreview() throws Exception {
         String token = logIn("13700000058").get("token").getAsString();
         String chatNo = TestBackend.call("chat/createChat", "{\"to_user_id\":\"1\"}", token).getAsJsonObject().get("chat_id").getAsString();
         Peer agent = new Peer(TestBackend.login("13800000001"));
-        // the agent's phone uploads the tour it filmed and a photo of the room, then sends them
+        // the agent's phone uploads the tour it filmed, a photo of the room and a word it said, then sends them
         String tour = upload("tour.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
         String room = upload("room.jpg", Files.readAllBytes(Paths.get("stubs/standin/backend/img/r1.jpg")));
+        String word = upload("word.amr", "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+        agent.say(chatNo, "MIC", "", word, "3");
         agent.say(chatNo, "VIDEO", "", tour, "12");
         agent.say(chatNo, "IMAGES", "", room, "");
-        waitFor(() -> agent.got("sendChat", null) && agent.frames.size() >= 3);
+        waitFor(() -> agent.got("sendChat", null) && agent.frames.size() >= 4);
         agent.close();
         String video = playable(UrlConstants.API_URI + tour);
+        String voice = playable(UrlConstants.API_URI + word);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // the frame that the phone's media retriever reads from the video when asked for any (-1; Robolectric's has no decoder)
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("MediaDataSource"), -1,
                 Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
@@ -119,7 +126,7 @@ public class MediaTest extends ChatTestBase {
         clickRow(sessions, 0, R.id.rl_content);
         ChatActivity chat = follow();
         RecyclerView messages = chat.findViewById(R.id.rv);
-        waitFor(() -> messages.getAdapter().getItemCount() == 2 && texts(messages) != null);
+        waitFor(() -> messages.getAdapter().getItemCount() == 3 && texts(messages) != null);
         // the video's first frame and the photo show in their rows, each sized to its picture (landscape, square)
         ImageView frame = viewOfARow(messages, R.id.video_iv);
         ImageView photo = viewOfARow(messages, R.id.iv_pic);
@@ -128,6 +135,17 @@ public class MediaTest extends ChatTestBase {
         assertEquals(130, frame.getHeight());
         assertEquals(130, photo.getWidth());
         assertEquals(130, photo.getHeight());
+
+        // a tap on the voice bubble plays the word and takes away its unread dot
+        View unread = viewOfARow(messages, R.id.v_cirlce);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        messages.requestLayout(); // back from texts()' tall phone to the window, where the first message shows at the bottom
+        tap(viewOfARow(messages, R.id.bubble));
+        assertEquals(View.GONE, unread.getVisibility());
+        ShadowMediaPlayer heard = shadowOf(players.get(players.size() - 1));
+        assertEquals(DataSource.toDataSource(voice).toString(), heard.getDataSource().toString());
+        assertEquals(ShadowMediaPlayer.State.STARTED, heard.getState());
+        assertTrue(texts(messages).contains("3\"\n")); // its seconds show by it (and the list is laid out whole again)
 
         tap(messages, R.id.video_iv);
         VideoPlayerActivity player = follow();
