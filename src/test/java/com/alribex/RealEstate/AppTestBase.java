@@ -243,7 +243,7 @@ public abstract class AppTestBase {
     protected static void tap(View view) {
         waitOutGuard();
         View root = view.getRootView();
-        root.requestLayout();
+        relayout(root);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Rect visible = new Rect();
         assertTrue("not on the screen: " + view, view.isShown() && view.getGlobalVisibleRect(visible));
@@ -254,6 +254,16 @@ public abstract class AppTestBase {
             event.recycle();
         }
         idle();
+    }
+
+    /** Every view lays itself out again (not only those whose size changed), as after texts()' tall phone. */
+    private static void relayout(View view) {
+        view.requestLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                relayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     protected static void click(Activity screen, int id) {

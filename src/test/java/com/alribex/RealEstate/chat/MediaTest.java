@@ -139,7 +139,6 @@ public class MediaTest extends ChatTestBase {
         // a tap on the voice bubble plays the word and takes away its unread dot
         View unread = viewOfARow(messages, R.id.v_cirlce);
         assertEquals(View.VISIBLE, unread.getVisibility());
-        messages.requestLayout(); // back from texts()' tall phone to the window, where the first message shows at the bottom
         tap(viewOfARow(messages, R.id.bubble));
         assertEquals(View.GONE, unread.getVisibility());
         ShadowMediaPlayer heard = shadowOf(players.get(players.size() - 1));
