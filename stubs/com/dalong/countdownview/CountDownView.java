@@ -1,5 +1,6 @@
-// Stand-in for the dalong CountDownView: a round "跳过" badge whose ring runs down over the
-// countdown (5 s); start() fires when it starts, finish() when it runs out.
+// Stand-in for the dalong CountDownView: a round badge (a dark disc, no text of its own: the
+// screen lays its label over it) whose ring runs down over the countdown (5 s); start() fires
+// when it starts, finish() when it runs out.
 package com.dalong.countdownview;
 
 import android.animation.Animator;
@@ -16,11 +17,9 @@ import android.view.animation.LinearInterpolator;
 
 public class CountDownView extends View {
     private static final long COUNTDOWN_TIME = 5000;
-    private static final String TEXT = "跳过";
 
     private final Paint mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
     private float mProgress;
     private ValueAnimator mAnimator;
@@ -41,9 +40,6 @@ public class CountDownView extends View {
         mRingPaint.setColor(Color.WHITE);
         mRingPaint.setStyle(Paint.Style.STROKE);
         mRingPaint.setStrokeWidth(2 * density);
-        mTextPaint.setColor(Color.WHITE);
-        mTextPaint.setTextSize(12 * density);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     @Override
@@ -60,8 +56,6 @@ public class CountDownView extends View {
         mRect.set(getWidth() / 2f - radius + stroke, getHeight() / 2f - radius + stroke,
                 getWidth() / 2f + radius - stroke, getHeight() / 2f + radius - stroke);
         canvas.drawArc(mRect, -90, 360 * (1 - mProgress), false, mRingPaint);
-        Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        canvas.drawText(TEXT, getWidth() / 2f, getHeight() / 2f - (fm.ascent + fm.descent) / 2, mTextPaint);
     }
 
     public void setOnCountDownListener(OnCountDownListener listener) {

@@ -13,9 +13,11 @@ import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.ReserveActivity;
 import com.alribex.RealEstate.ui.mine.order.OrderActivity;
 import com.alribex.RealEstate.ui.mine.order.OrderDetailActivity;
+import com.alribex.RealEstate.ui.mine.order.PaySuccessActivity;
 import com.alribex.RealEstate.ui.mine.order.SelectCouponActivity;
 import com.alribex.RealEstate.ui.mine.order.adapter.SelectCouponAdapter;
 import com.alribex.RealEstate.ui.mine.order.dialog.PayDialog;
+import com.alribex.RealEstate.view.TitleBarView;
 import com.google.gson.JsonObject;
 
 import androidx.fragment.app.Fragment;
@@ -134,5 +136,11 @@ public class OrderTest extends AppTestBase {
         assertEquals(2, order("13700000044").get("status").getAsInt());
         // paid, the detail reloads: the contact bar in place of the pay button
         waitFor(() -> !seen(detail, R.id.btn_pay) && seen(detail, R.id.ll_phone_contact));
+        // over it the success screen: its title and the success line; its title bar's back closes it to the order
+        PaySuccessActivity success = follow(PaySuccessActivity.class);
+        assertEquals("支付结果\n支付成功\n", texts(success.findViewById(android.R.id.content)));
+        tap(((TitleBarView) success.findViewById(R.id.title_tb)).getLeftLayout());
+        assertTrue(success.isFinishing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
@@ -28,6 +29,8 @@ public class OfficeDetailTest extends AppTestBase {
         OfficeActivity list = open(OfficeActivity.class, null);
         View rv = list.findViewById(R.id.common_rv);
         waitFor(() -> ids(rv).equals(asList("200003", "200002", "200001")));
+        // its unit price a day: 48000 元 a month over 320 ㎡ and 30 days
+        assertEquals("5.0元/㎡/天", ((TextView) row(rv, 2).findViewById(R.id.tv_money_day)).getText().toString());
         clickRow(rv, 2);
 
         OfficeDetailActivity office = follow(OfficeDetailActivity.class);

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,7 @@ import com.alribex.RealEstate.ui.start.LoadingActivity;
 import com.alribex.RealEstate.ui.start.MyClickableSpan;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-3: the splash with its privacy consent and ad lookup, the advert, the agreement pages. */
@@ -47,6 +51,21 @@ public class SplashTest extends AppTestBase {
         waitFor("the advert's picture", () -> picture.getDrawable() != null);
         assertEquals(View.VISIBLE, advert.findViewById(R.id.ll_advert).getVisibility());
         assertTrue(advert.findViewById(R.id.count_down_view).isShown());
+        // one label on the badge, light on its dark disc: the countdown draws nothing where the label lies
+        View disc = advert.findViewById(R.id.count_down_view);
+        TextView label = advert.findViewById(R.id.txt_second);
+        waitFor("the badge laid out", () -> label.getWidth() > 0);
+        Bitmap drawn = Bitmap.createBitmap(disc.getWidth(), disc.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        disc.draw(new Canvas(drawn));
+        int under = drawn.getPixel(label.getLeft(), label.getTop());
+        for (int x = label.getLeft(); x < label.getRight(); x++) {
+            for (int y = label.getTop(); y < label.getBottom(); y++) {
+                assertEquals("the countdown's own drawing under the label", under, drawn.getPixel(x, y));
+            }
+        }
+        double contrast = (Color.luminance(label.getCurrentTextColor()) + 0.05) / (Color.luminance(under) + 0.05);
+        assertTrue("the label reads light on the disc: " + contrast, contrast >= 3);
     }
 
     @Test
@@ -93,11 +112,14 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void advertSkipOpensTheMainScreen() {
+        // the countdown's frames come as time passes, not all at once when the advert shows: it still runs at the tap
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertisingActivity.class)
                 .putExtra("advertPath", "img/ad1.jpg");
         AdvertisingActivity advert = open(AdvertisingActivity.class, intent);
         advertShows(advert);
-        click(advert.findViewById(R.id.count_down_view));
+        assertFalse(advert.isFinishing());
+        tap(advert.findViewById(R.id.count_down_view));
         assertTrue(advert.isFinishing());
         follow(MainActivity.class);
     }
