@@ -256,6 +256,23 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** A tap at a point of the view (x, y from its top left) where a user sees it, e.g. a wheel's row off its middle. */
+    protected static void tap(View view, float x, float y) {
+        waitOutGuard();
+        relayout(view.getRootView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue("not on the screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
     /** Every view lays itself out again (not only those whose size changed), as after texts()' tall phone. */
     private static void relayout(View view) {
         view.requestLayout();

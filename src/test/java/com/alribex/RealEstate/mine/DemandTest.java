@@ -1,6 +1,7 @@
 package com.alribex.RealEstate.mine;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
@@ -44,8 +45,13 @@ public class DemandTest extends AppTestBase {
         choose(main, R.id.tv_room_card);
         LookRoomCardActivity card = follow();
         waitFor(() -> text(card, R.id.btn_confirm).equals("生成找房卡"));
-        click(card, R.id.ll_price);
-        click(card, R.id.tv_determine);
+        tap(card.findViewById(R.id.ll_price));
+        // the price picker over the whole screen: a tap on the lowest price under the middle one (of seven), then 确定
+        View lowest = card.findViewById(R.id.options1);
+        assertEquals(card.findViewById(android.R.id.content).getHeight(), ((View) lowest.getParent().getParent().getParent()).getHeight());
+        tap(lowest, 10, lowest.getHeight() * 0.65f);
+        tap(card.findViewById(R.id.tv_determine));
+        assertEquals("50万", text(card, R.id.tv_lowest_price));
         click(row(card.findViewById(R.id.rv_first_set), 0));
         for (int list : new int[]{R.id.rv_several_bedrooms, R.id.rv_measure, R.id.rv_preference, R.id.rv_purpose, R.id.rv_how_long}) {
             click(row(card.findViewById(list), 1));
@@ -68,7 +74,7 @@ public class DemandTest extends AppTestBase {
         LookRoomCardActivity again = follow();
         waitFor(() -> text(again, R.id.btn_confirm).equals("保存找房卡"));
         assertEquals("科技园", text(again, R.id.tv_area));
-        assertEquals("0万", text(again, R.id.tv_lowest_price));
+        assertEquals("50万", text(again, R.id.tv_lowest_price));
         assertEquals("希望靠近地铁", text(again, R.id.et_remark));
     }
 }

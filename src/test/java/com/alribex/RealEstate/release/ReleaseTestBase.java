@@ -30,13 +30,13 @@ public abstract class ReleaseTestBase extends AppTestBase {
         return new Gson().fromJson(row, User.class);
     }
 
-    /** Takes the room type the form's picker shows first (a wheel with its button, or a dialog). */
+    /** Takes the room type the form's picker shows first (a wheel with its button, or a dialog), by taps at their places. */
     static void roomType(Activity form) {
-        click(form, R.id.et_room_type);
+        tap(form.findViewById(R.id.et_room_type));
         if (form.findViewById(R.id.btnSubmit) != null) {
-            click(form, R.id.btnSubmit);
+            tap(form.findViewById(R.id.btnSubmit));
         } else {
-            click(form.getWindow().getDecorView(), "确定");
+            tap(find(form.getWindow().getDecorView(), "确定"));
         }
     }
 

@@ -12,6 +12,7 @@ import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.RealEstateAgencyActivity;
 import com.alribex.RealEstate.ui.home.rent_house.RentHouseNewActivity;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,12 +31,18 @@ public class AgencyTest extends AppTestBase {
 
         type(screen.findViewById(R.id.et_name), "赵女士");
         type(screen.findViewById(R.id.et_phone), "13700000033");
+        View rl = screen.findViewById(R.id.rl);
         waitFor(() -> {
-            click(screen.findViewById(R.id.tv_area));
-            return find(screen.findViewById(R.id.rl), "确定") != null;
+            tap(screen.findViewById(R.id.tv_area));
+            return find(rl, WheelView.class) != null;
         });
-        click(screen.findViewById(R.id.rl), "确定");
-        assertEquals("南山区", ((TextView) screen.findViewById(R.id.tv_area)).getText().toString());
+        // the picker over the whole screen: a tap on the row under the middle one (of five), then its 确定
+        WheelView wheel = find(rl, WheelView.class);
+        View picker = (View) wheel.getParent().getParent().getParent();
+        assertEquals(screen.findViewById(android.R.id.content).getHeight(), picker.getHeight());
+        tap(wheel, 10, wheel.getHeight() * 0.7f);
+        tap(find(picker, "确定"));
+        assertEquals("福田区", ((TextView) screen.findViewById(R.id.tv_area)).getText().toString());
         type(screen.findViewById(R.id.et_community), "阳光花园");
         pause();
         click(screen.findViewById(R.id.btn_confirm));
@@ -43,7 +50,7 @@ public class AgencyTest extends AppTestBase {
         JsonObject kept = TestBackend.rows("agencies").get(0);
         assertEquals("赵女士", kept.get("name").getAsString());
         assertEquals("13700000033", kept.get("mobile").getAsString());
-        assertEquals("1", kept.get("area_id").getAsString());
+        assertEquals("2", kept.get("area_id").getAsString());
         assertEquals("阳光花园", kept.get("home").getAsString());
     }
 

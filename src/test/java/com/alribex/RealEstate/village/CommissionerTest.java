@@ -1,10 +1,9 @@
 package com.alribex.RealEstate.village;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,14 +47,20 @@ public class CommissionerTest extends VillageTestBase {
 
         comeBack(village);
         waitFor("the commissioner's page", () -> home.findViewById(R.id.rl_setting).getVisibility() == View.VISIBLE);
-        click(home, R.id.rl_setting);
-        click(home, R.id.et_highest_price);
+        tap(home.findViewById(R.id.rl_setting));
         View wheel = home.findViewById(R.id.options1);
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, wheel.getHeight() - 1, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, wheel.getHeight() - 1, 0));
-        click(home, R.id.tv_determine);
-        waitFor("the fee kept", () -> !"0".equals(TestBackend.row("village_attendants", "user_id", me).get("money_max").getAsString()));
+        tap(home.findViewById(R.id.et_lowest_price));
+        // the picker lies over the whole screen, its fee fields with a place to be tapped
+        assertEquals(home.findViewById(android.R.id.content).getHeight(), ((View) wheel.getParent().getParent()).getHeight());
+        tap(home.findViewById(R.id.et_highest_price));
+        tap(wheel, 10, wheel.getHeight() - 1);
+        String fee = text(village, R.id.et_highest_price);
+        tap(home.findViewById(R.id.et_introduction));
+        type(home.findViewById(R.id.et_introduction), "熟悉水围");
+        tap(home.findViewById(R.id.tv_determine));
+        waitFor("the fee kept", () -> fee.equals(TestBackend.row("village_attendants", "user_id", me).get("money_max").getAsString()));
         assertEquals("10", TestBackend.row("village_attendants", "user_id", me).get("money_min").getAsString());
+        assertEquals("熟悉水围", TestBackend.row("village_attendants", "user_id", me).get("info").getAsString());
+        assertTrue("a higher fee picked", Integer.parseInt(fee) > 10);
     }
 }
