@@ -1,6 +1,7 @@
 package com.alribex.RealEstate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +35,7 @@ import com.fenretra.im_lib.HheClient;
 import com.fenretra.im_lib.chat.MsgTransfer;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -431,12 +435,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps the view at its place on the screen until the pop-up window it opens shows (a screen says its options are still
-     * loading until they arrive, and a user taps again); the pop-up's view.
+     * Taps the view at its place on the screen until the pop-up window it opens (or shows again) shows (a screen says its
+     * options are still loading until they arrive, and a user taps again); the pop-up's view.
      */
     protected static View popup(View opener) {
         PopupWindow before = started().getLatestPopupWindow();
-        BooleanSupplier shown = () -> started().getLatestPopupWindow() != before && started().getLatestPopupWindow().isShowing();
+        boolean open = before != null && before.isShowing();
+        BooleanSupplier shown = () -> started().getLatestPopupWindow() != null && started().getLatestPopupWindow().isShowing()
+                && (started().getLatestPopupWindow() != before || !open);
         waitFor("a pop-up", () -> {
             if (!shown.getAsBoolean()) {
                 tap(opener);
@@ -529,6 +535,33 @@ public abstract class AppTestBase {
             assertEquals(titles[i], title.getText().toString());
             assertTrue(titles[i] + " has no height", title.isShown() && title.getHeight() > 0);
         }
+    }
+
+    /**
+     * Opens a list's filter by a tap at its place, closes the pop-up by a tap on its dimmed rest with no choice and
+     * opens it again; the pop-up's view. Closed, its label reads its word in grey again; open, it reads on its bar.
+     */
+    protected static View filterPopup(View filter, String word) {
+        TextView label = find(filter, TextView.class);
+        tap(popup(filter).findViewById(R.id.v_dismiss));
+        assertEquals(word, label.getText().toString());
+        assertEquals(word + " not grey again", filter.getContext().getColor(R.color.colorTxt33), label.getCurrentTextColor());
+        View popup = popup(filter);
+        assertLabelReads(filter);
+        return popup;
+    }
+
+    /** A filter's label can be read: its colour is not that of the bar behind it. */
+    protected static void assertLabelReads(View filter) {
+        TextView label = find(filter, TextView.class);
+        View bar = label;
+        while (bar.getBackground() == null) {
+            bar = (View) bar.getParent();
+        }
+        Drawable back = bar.getBackground();
+        int colour = back instanceof MaterialShapeDrawable
+                ? ((MaterialShapeDrawable) back).getFillColor().getDefaultColor() : ((ColorDrawable) back).getColor();
+        assertNotEquals(label.getText() + " drawn in its bar's colour", colour, label.getCurrentTextColor());
     }
 
     /** Whether the view is on the laid-out screen (shown and wider than nothing), as a user sees it. */

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.home.CommunityFragment;
+import com.alribex.RealEstate.ui.home.HomeSearchResultActivity;
 import com.alribex.RealEstate.ui.home.SearchActivity;
 import com.alribex.RealEstate.ui.home.second_hand.FindCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.RentCommunityActivity;
@@ -23,6 +26,7 @@ import com.alribex.RealEstate.ui.mine.dialog.ShareDialog;
 import com.alribex.RealEstate.ui.start.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 18: the home page's communities, found by name, one community, and its own houses for sale and for rent. */
 public class CommunityTest extends AppTestBase {
@@ -64,5 +68,21 @@ public class CommunityTest extends AppTestBase {
         follow(LoginActivity.class);
         tap(community.findViewById(R.id.ll_share));
         assertTrue(dialog() instanceof ShareDialog);
+    }
+
+    /** The searched communities narrowed by average price; its label back to its word after a pop-up closed with no choice. */
+    @Test
+    public void theSearchedCommunitiesNarrowByAveragePrice() {
+        browseAs(null);
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), HomeSearchResultActivity.class)
+                .putExtra("position", 4).putExtra(PreConst.search, "");
+        View communities = fragment(open(HomeSearchResultActivity.class, search), CommunityFragment.class).getView();
+        View list = communities.findViewById(R.id.common_rv);
+        waitFor(() -> ids(list).equals(asList("1", "2", "3")));
+        View price = filterPopup(communities.findViewById(R.id.ll_price), "均价");
+        clickRow(price.findViewById(R.id.rv), 2);
+        click(price.findViewById(R.id.btn_confirm));
+        waitFor(() -> ids(list).equals(asList("3")));
+        assertLabelReads(communities.findViewById(R.id.ll_price));
     }
 }

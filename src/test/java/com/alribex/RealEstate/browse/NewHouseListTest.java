@@ -20,12 +20,14 @@ public class NewHouseListTest extends AppTestBase {
         View list = screen.findViewById(R.id.common_rv);
         waitFor(() -> ids(list).equals(asList("2", "1")));
 
-        clickRow(popup(screen.findViewById(R.id.ll_sort)).findViewById(R.id.rv), 1);
+        clickRow(filterPopup(screen.findViewById(R.id.ll_sort), "排序").findViewById(R.id.rv), 1);
         waitFor(() -> ids(list).equals(asList("1", "2")));
+        assertLabelReads(screen.findViewById(R.id.ll_sort));
 
-        View area = popup(screen.findViewById(R.id.ll_area));
+        View area = filterPopup(screen.findViewById(R.id.ll_area), "区域");
         clickRow(area.findViewById(R.id.rv_area), 2);
         click(area.findViewById(R.id.btn_confirm));
         waitFor(() -> ids(list).equals(asList("2")));
+        assertLabelReads(screen.findViewById(R.id.ll_area));
     }
 }

@@ -25,10 +25,10 @@ public class SecondHandListTest extends AppTestBase {
     @Test
     public void theDistrictPriceTypeAndMoreFiltersNarrowTheCitysHouses() {
         browseAs(null);
-        narrow(SecondHandHouseNewActivity.class, R.id.ll_area, new int[]{R.id.rv_area, 1, R.id.rv_area_body, 1}, asList("2", "1"));
-        narrow(SecondHandHouseNewActivity.class, R.id.ll_price, new int[]{R.id.rv, 1}, asList("2"));
-        narrow(SecondHandHouseNewActivity.class, R.id.ll_type, new int[]{R.id.rv, 2}, asList("1"));
-        narrow(SecondHandHouseNewActivity.class, R.id.ll_more, new int[]{R.id.rv_towards, 3}, asList("2"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_area, "区域", new int[]{R.id.rv_area, 1, R.id.rv_area_body, 1}, asList("2", "1"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_price, "价格", new int[]{R.id.rv, 1}, asList("2"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_type, "房型", new int[]{R.id.rv, 2}, asList("1"));
+        narrow(SecondHandHouseNewActivity.class, R.id.ll_more, "更多", new int[]{R.id.rv_towards, 3}, asList("2"));
     }
 
     /** The houses a second-hand search finds, narrowed by price (after the home page has left its commission). */
@@ -37,19 +37,25 @@ public class SecondHandListTest extends AppTestBase {
         browseAs(null);
         open(MainActivity.class, null);
         waitFor("the home page's commission", () -> UserManager.getInstance().getCommissionEntity() != null);
-        narrow(FiveYearsActivity.class, R.id.ll_price, new int[]{R.id.rv, 1}, asList("2"));
+        narrow(FiveYearsActivity.class, R.id.ll_price, null, new int[]{R.id.rv, 1}, asList("2"));
     }
 
-    /** From a fresh list, opens the filter, taps the (list, row) pairs, confirms and waits for the narrowed list. */
-    private static void narrow(Class<? extends Activity> type, int filter, int[] taps, List<String> expected) {
+    /**
+     * From a fresh list, opens the filter (given the label's word, closed once with no choice, its label back to it),
+     * taps the (list, row) pairs, confirms and waits for the narrowed list; the chosen label reads.
+     */
+    private static void narrow(Class<? extends Activity> type, int filter, String word, int[] taps, List<String> expected) {
         Activity screen = open(type, null);
         View list = screen.findViewById(R.id.common_rv);
         waitFor(() -> ids(list, SEEDED).equals(asList("3", "2", "1")));
-        View popup = popup(screen.findViewById(filter));
+        View popup = word == null ? popup(screen.findViewById(filter)) : filterPopup(screen.findViewById(filter), word);
         for (int i = 0; i < taps.length; i += 2) {
             clickRow(popup.findViewById(taps[i]), taps[i + 1]);
         }
         click(popup.findViewById(R.id.btn_confirm));
         waitFor(() -> ids(list, SEEDED).equals(expected));
+        if (word != null) {
+            assertLabelReads(screen.findViewById(filter));
+        }
     }
 }

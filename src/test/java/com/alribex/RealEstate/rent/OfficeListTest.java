@@ -26,9 +26,9 @@ public class OfficeListTest extends AppTestBase {
     @Test
     public void theDistrictPriceAndAreaFiltersNarrowTheCitysOffices() {
         browseAs(null);
-        narrow(R.id.ll_area, new int[]{R.id.rv_area, 2}, asList("200003"));
-        narrow(R.id.ll_price, new int[]{R.id.rv, 0}, asList("200002", "200001"));
-        narrow(R.id.ll_measure, new int[]{R.id.rv, 0}, asList("200002"));
+        narrow(R.id.ll_area, "区域", new int[]{R.id.rv_area, 2}, asList("200003"));
+        narrow(R.id.ll_price, "租金", new int[]{R.id.rv, 0}, asList("200002", "200001"));
+        narrow(R.id.ll_measure, "面积", new int[]{R.id.rv, 0}, asList("200002"));
     }
 
     @Test
@@ -49,15 +49,20 @@ public class OfficeListTest extends AppTestBase {
         waitFor(() -> "李顾问".equals(((TextView) adviser).getText().toString()));
     }
 
-    private static void narrow(int filter, int[] taps, List<String> expected) {
+    /**
+     * From a fresh list, opens the filter (closed once with no choice, its label back to its word), taps the (list, row)
+     * pairs, confirms and waits for the narrowed list; the chosen label reads.
+     */
+    private static void narrow(int filter, String word, int[] taps, List<String> expected) {
         OfficeActivity screen = open(OfficeActivity.class, null);
         View list = screen.findViewById(R.id.common_rv);
         waitFor(() -> ids(list).equals(asList("200003", "200002", "200001")));
-        View popup = popup(screen.findViewById(filter));
+        View popup = filterPopup(screen.findViewById(filter), word);
         for (int i = 0; i < taps.length; i += 2) {
             clickRow(popup.findViewById(taps[i]), taps[i + 1]);
         }
         click(popup.findViewById(R.id.btn_confirm));
         waitFor(() -> ids(list).equals(expected));
+        assertLabelReads(screen.findViewById(filter));
     }
 }
