@@ -1,6 +1,7 @@
 package com.alribex.RealEstate.rent;
 
 import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,9 +12,12 @@ import androidx.fragment.app.Fragment;
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.HomeSearchResultActivity;
 import com.alribex.RealEstate.ui.home.OfficeFragment;
 import com.alribex.RealEstate.ui.home.office.OfficeActivity;
+import com.alribex.RealEstate.ui.home.office.OfficeSearchActivity;
+import com.alribex.RealEstate.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +51,13 @@ public class OfficeListTest extends AppTestBase {
         waitFor(() -> ids(list).equals(asList("200002", "200001")));
         View adviser = offices.getView().findViewById(R.id.tv_name);
         waitFor(() -> "李顾问".equals(((TextView) adviser).getText().toString()));
+
+        // the office search's own screen (a search from its box, after the home page has left its commission) sorts as offices do
+        open(MainActivity.class, null);
+        waitFor("the home page's commission", () -> UserManager.getInstance().getCommissionEntity() != null);
+        OfficeSearchActivity found = open(OfficeSearchActivity.class, new Intent().putExtra(PreConst.search, "科技园"));
+        assertEquals("默认排序\n按发布时间\n租金由低到高\n租金由高到低\n单价由低到高\n单价由高到低\n面积由小到大\n面积由大到小\n",
+                texts(popup(found.findViewById(R.id.ll_sort))));
     }
 
     private static void narrow(int filter, int[] taps, List<String> expected) {

@@ -403,7 +403,7 @@ public class OfficeSearchActivity extends CommonXinListActivity<HouseListEntity,
                 llSort.setClickable(false);
                 imgSort.setImageResource(R.drawable.expand_up);
                 tvSort.setTextColor(getResources().getColor(R.color.colorPrimary));
-                showSortPop(v, "24");
+                showSortPop(v, "23");
                 break;
             case R.id.ll_search:
                 // The soft keyboard is hidden before leaving. overridePendingTransition(0, 0)
