@@ -37,25 +37,23 @@ public class SecondHandListTest extends AppTestBase {
         browseAs(null);
         open(MainActivity.class, null);
         waitFor("the home page's commission", () -> UserManager.getInstance().getCommissionEntity() != null);
-        narrow(FiveYearsActivity.class, R.id.ll_price, null, new int[]{R.id.rv, 1}, asList("2"));
+        narrow(FiveYearsActivity.class, R.id.ll_price, "价格", new int[]{R.id.rv, 1}, asList("2"));
     }
 
     /**
-     * From a fresh list, opens the filter (given the label's word, closed once with no choice, its label back to it),
+     * From a fresh list, opens the filter (closed once with no choice, its label back to its word),
      * taps the (list, row) pairs, confirms and waits for the narrowed list; the chosen label reads.
      */
     private static void narrow(Class<? extends Activity> type, int filter, String word, int[] taps, List<String> expected) {
         Activity screen = open(type, null);
         View list = screen.findViewById(R.id.common_rv);
         waitFor(() -> ids(list, SEEDED).equals(asList("3", "2", "1")));
-        View popup = word == null ? popup(screen.findViewById(filter)) : filterPopup(screen.findViewById(filter), word);
+        View popup = filterPopup(screen.findViewById(filter), word);
         for (int i = 0; i < taps.length; i += 2) {
             clickRow(popup.findViewById(taps[i]), taps[i + 1]);
         }
         click(popup.findViewById(R.id.btn_confirm));
         waitFor(() -> ids(list, SEEDED).equals(expected));
-        if (word != null) {
-            assertLabelReads(screen.findViewById(filter));
-        }
+        assertLabelReads(screen.findViewById(filter));
     }
 }

@@ -519,7 +519,7 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                 llSort.setClickable(false);
                 imgSort.setImageResource(R.drawable.expand_up);
                 tvSort.setTextColor(getResources().getColor(R.color.colorPrimary));
-                showSortPop(view, "13");
+                showSortPop(view, "12");
                 break;
             case R.id.tv_quarters:
                 SecondHandCommunityActivity.start(this, quartersAdviserEntity.getQid());
