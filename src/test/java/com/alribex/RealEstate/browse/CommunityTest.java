@@ -12,8 +12,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.home.SearchActivity;
 import com.alribex.RealEstate.ui.home.second_hand.FindCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.RentCommunityActivity;
@@ -21,8 +24,11 @@ import com.alribex.RealEstate.ui.home.second_hand.SaleCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandCommunityActivity;
 import com.alribex.RealEstate.ui.mine.dialog.ShareDialog;
 import com.alribex.RealEstate.ui.start.LoginActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import standin.backend.Store;
 
 /** Job 18: the home page's communities, found by name, one community, and its own houses for sale and for rent. */
 public class CommunityTest extends AppTestBase {
@@ -44,9 +50,16 @@ public class CommunityTest extends AppTestBase {
         SecondHandCommunityActivity community = follow(SecondHandCommunityActivity.class);
         waitFor(() -> "阳光花园".equals(((TextView) community.findViewById(R.id.tv_house_title)).getText().toString()));
 
-        click(community.findViewById(R.id.ll_sale));
+        onSaleInSunshineGarden();
+        tap(community.findViewById(R.id.ll_sale));
         Activity sale = follow(SaleCommunityActivity.class);
         waitFor(() -> ids(sale.findViewById(R.id.common_rv), "1", "2", "3", "4").equals(asList("2", "1")));
+        // a long list scrolled down shows its to-top on the screen, which takes it back to its top
+        NestedScrollView scroll = sale.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, 1500);
+        waitFor(() -> scroll.getScrollY() > 1000 && sale.findViewById(R.id.iv_to_top).isShown());
+        tap(sale.findViewById(R.id.iv_to_top));
+        waitFor(() -> scroll.getScrollY() == 0);
         // its bottom bar: a guest asked to log in to contact the adviser, the adviser's number to dial
         tap(sale.findViewById(R.id.ll_contact));
         follow(LoginActivity.class);
@@ -64,5 +77,17 @@ public class CommunityTest extends AppTestBase {
         follow(LoginActivity.class);
         tap(community.findViewById(R.id.ll_share));
         assertTrue(dialog() instanceof ShareDialog);
+    }
+
+    /** Six more houses of 阳光花园 on sale, copies of its house 1, as the server keeps them (test setup): a list longer than the screen. */
+    private static void onSaleInSunshineGarden() {
+        Store store = TestBackend.start().store();
+        synchronized (store) {
+            for (int i = 0; i < 6; i++) {
+                JsonObject copy = store.byId("second_houses", "1").deepCopy();
+                copy.remove("id");
+                store.insert("second_houses", copy);
+            }
+        }
     }
 }
