@@ -19,7 +19,7 @@ import java.util.List;
  */
 class BrowseRoutes implements Backend.Area {
 
-    /** The table of the listings collectionAdd / collectionList mean by each style. */
+    /** The table of the listings collectionAdd / collectionList mean by each style (6: also office buildings, see kept). */
     private static final String[][] STYLES = {{"1", "second_houses"}, {"2", "rent_houses"}, {"3", "new_houses"},
             {"5", "offices"}, {"6", "communities"}};
 
@@ -183,7 +183,9 @@ class BrowseRoutes implements Backend.Area {
                 }
                 return new Backend.Reply(0, "已取消收藏", null);
             }
-            c.store.require(table(style), id);
+            if (kept(c, style, id) == null) {
+                throw new Backend.Fail("数据不存在");
+            }
             JsonObject row = collection(c, user, style, id);
             if (row != null) {
                 c.store.table("collections").remove(row);
@@ -201,7 +203,7 @@ class BrowseRoutes implements Backend.Area {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : Store.sort(Store.filter(c.store.where("collections", "user_id", c.userId()),
                     r -> Store.is(r, "style", style)), "create_time", true)) {
-                JsonObject house = c.store.byId(table(style), Store.str(row, "house_id"));
+                JsonObject house = kept(c, style, Store.str(row, "house_id"));
                 if (house != null) {
                     rows.add(house);
                 }
@@ -348,7 +350,8 @@ class BrowseRoutes implements Backend.Area {
     static List<JsonObject> listings(Call c, String style, List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            JsonObject o = "6".equals(style) ? community(c, row) : collected(c, style, row.deepCopy());
+            JsonObject o = !"6".equals(style) ? collected(c, style, row.deepCopy())
+                    : c.store.table("office_buildings").contains(row) ? RentRoutes.building(c, row) : community(c, row);
             o.addProperty("types", Integer.parseInt(style));
             out.add(o);
         }
@@ -444,6 +447,12 @@ class BrowseRoutes implements Backend.Area {
             }
         }
         return null;
+    }
+
+    /** The listing a favourite of the style names: for 6 a community, else the office building of that id (their ids don't overlap). */
+    private static JsonObject kept(Call c, String style, String id) {
+        JsonObject row = c.store.byId(table(style), id);
+        return row == null && "6".equals(style) ? c.store.byId("office_buildings", id) : row;
     }
 
     static String table(String style) {

@@ -79,9 +79,8 @@ class RentRoutes implements Backend.Area {
                     + " introduce community_introduction surrounding_facilities transportation home_video room_img address lng lat");
         });
         b.route("home/homeQuartersBuildingView", c -> {
-            JsonObject o = BrowseRoutes.collected(c, "6", c.store.require("office_buildings", c.str("id")).deepCopy());
+            JsonObject o = building(c, c.store.require("office_buildings", c.str("id")));
             o.add("img", BrowseRoutes.list(o.get("img")));
-            o.addProperty("housing_office_building", String.valueOf(onOffer(c, "offices", "qid", c.str("id")).size()));
             o.addProperty("housing_second", 0);
             o.addProperty("housing_renting", 0);
             if (!o.has("money_section")) {
@@ -257,6 +256,14 @@ class RentRoutes implements Backend.Area {
         String[] keys = {"polish_time", "create_time", "money", "money", "measure", "measure", "u_money", "u_money"};
         int s = style.matches("[1-7]") ? Integer.parseInt(style) : 0;
         return Store.sort(rows, keys[s], s < 2 || s % 2 == 1);
+    }
+
+    /** An office building as a favourite (is_style_status 2, where a community is 1) and its detail show it: its offices for rent. */
+    static JsonObject building(Call c, JsonObject row) {
+        JsonObject o = BrowseRoutes.collected(c, "6", row.deepCopy());
+        o.addProperty("is_style_status", "2");
+        o.addProperty("housing_office_building", String.valueOf(onOffer(c, "offices", "qid", Store.str(row, "id")).size()));
+        return BrowseRoutes.fill(o, "bd_name parking");
     }
 
     /** The rows as the lists show them: the region line, and for offices the price unit and the metro station. */

@@ -1,30 +1,40 @@
 package com.alribex.RealEstate.mine;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.constant.PreConst;
+import com.alribex.RealEstate.ui.home.office.BuildingDetailActivity;
 import com.alribex.RealEstate.ui.home.rent_house.RentHouseDetailNewActivity;
+import com.alribex.RealEstate.ui.home.second_hand.SecondHandCommunityActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
 import com.alribex.RealEstate.ui.main.MainActivity;
 import com.alribex.RealEstate.ui.mine.BrowseRecordsActivity;
 import com.alribex.RealEstate.ui.mine.CollectActivity;
 import com.alribex.RealEstate.ui.mine.CollectFragment;
 import com.alribex.RealEstate.ui.mine.adapter.BrowseAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 53 and 54: my favourite houses and my browsing history. */
+/** Jobs 53 and 54: my favourite houses, buildings and communities, and my browsing history. */
 public class CollectTest extends AppTestBase {
 
     /** The second-hand house 1 as its detail screen shows it, loaded. */
@@ -45,13 +55,7 @@ public class CollectTest extends AppTestBase {
 
         MainActivity main = mineTab();
         CollectActivity collect = follow(main, R.id.rl_collection_attention);
-        RecyclerView second = null;
-        for (androidx.fragment.app.Fragment f : collect.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CollectFragment && f.getArguments().getInt("type") == 1) {
-                second = f.getView().findViewById(R.id.common_rv);
-            }
-        }
-        RecyclerView list = second;
+        RecyclerView list = favourites(collect, 1);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         click(collect, R.id.tv_edit);
@@ -63,6 +67,66 @@ public class CollectTest extends AppTestBase {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("编辑", text(collect, R.id.tv_edit));
         assertTrue(TestBackend.rows("collections").stream().noneMatch(r -> r.get("user_id").getAsString().equals(me)));
+    }
+
+    /** The list of my favourites of the type (1 second-hand, ..., 6 communities and buildings). */
+    private static RecyclerView favourites(CollectActivity collect, int type) {
+        for (androidx.fragment.app.Fragment f : collect.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectFragment && f.getArguments().getInt("type") == type) {
+                return f.getView().findViewById(R.id.common_rv);
+            }
+        }
+        throw new AssertionError("no favourites of type " + type);
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** The detail of a building or community, opened from the app with its id and loaded with its name. */
+    private static <T extends Activity> T place(Class<T> type, String id, String name) {
+        T place = open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id));
+        waitFor(() -> name.equals(text(place, R.id.tv_house_title)));
+        return place;
+    }
+
+    @Test
+    public void aKeptBuildingAndCommunityShowApartEachOpeningItsOwnAndOneRemovedLeavesTheOther() {
+        String me = logIn("13700000055").get("id").getAsString();
+        tap(place(BuildingDetailActivity.class, "300001", "科技园大厦").findViewById(R.id.ll_collect));
+        waitForToast("收藏成功");
+        ShadowToast.reset();
+        tap(place(SecondHandCommunityActivity.class, "1", "阳光花园").findViewById(R.id.ll_collect));
+        waitForToast("收藏成功");
+
+        CollectActivity collect = follow(mineTab(), R.id.rl_collection_attention);
+        tap(((SlidingTabLayout) collect.findViewById(R.id.tab_layout)).getTitleView(4));
+        RecyclerView list = favourites(collect, 6);
+        ViewPager pager = collect.findViewById(R.id.view_pager);
+        waitFor("the tab's page on the screen", () -> {
+            pager.computeScroll(); // the frames that carry the pager over to the tab, which nothing draws here
+            Rect shown = new Rect();
+            return list.getAdapter().getItemCount() == 2 && list.getGlobalVisibleRect(shown) && shown.width() == list.getWidth();
+        });
+        List<String> names = Arrays.asList(title(list, 0), title(list, 1));
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("科技园大厦", "阳光花园")));
+        // from the last row, so that the row removed when the community is un-kept leaves the one still to tap in place
+        for (int i = 1; i >= 0; i--) {
+            String name = names.get(i);
+            tap(row(list, i));
+            Class<? extends Activity> detail = "科技园大厦".equals(name) ? BuildingDetailActivity.class : SecondHandCommunityActivity.class;
+            Activity opened = follow(detail);
+            waitFor(() -> name.equals(text(opened, R.id.tv_house_title)));
+            if (opened instanceof SecondHandCommunityActivity) {
+                // un-kept from its detail: the building stays kept
+                tap(opened.findViewById(R.id.ll_collect));
+                waitForToast("已取消收藏");
+            }
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("科技园大厦", title(list, 0));
+        assertEquals("300001", TestBackend.row("collections", "user_id", me).get("house_id").getAsString());
+        assertEquals(1, TestBackend.rows("collections").size());
     }
 
     @Test
