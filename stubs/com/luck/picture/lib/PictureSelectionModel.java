@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector v2's PictureSelectionModel: the options of one gallery request;
-// forResult starts PictureSelectorActivity with them. Preview, cropping, compression, the camera
-// button and click sounds do not run here: a picked file is returned as it is.
+// forResult starts PictureSelectorActivity with them. Preview, cropping, the camera button and click
+// sounds do not run here; compression writes a JPEG copy of every picked picture, whatever its size
+// (minimumCompressSize is not applied).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -97,11 +98,12 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel compress(boolean isCompress) {
+        mIntent.putExtra(PictureSelectorActivity.EXTRA_COMPRESS, isCompress);
         return this;
     }
 
     public PictureSelectionModel isCompress(boolean isCompress) {
-        return this;
+        return compress(isCompress);
     }
 
     public PictureSelectionModel minimumCompressSize(int size) {
@@ -113,6 +115,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel compressQuality(int quality) {
+        mIntent.putExtra(PictureSelectorActivity.EXTRA_COMPRESS_QUALITY, quality);
         return this;
     }
 

@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +42,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -48,14 +55,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -446,21 +457,50 @@ public abstract class AppTestBase {
         return started().getLatestPopupWindow().getContentView();
     }
 
-    /** Answers the picture picker the screen opened with one photo of the device (a PNG); its bytes. */
+    /**
+     * Picks one photo of the device (a PNG saved to its media) in the picture picker the screen opened, by a tap at its place
+     * (and 完成 when several may be picked), and hands the picker's answer to the screen; the bytes of the file the screen
+     * is to send (the picker's compressed copy when the screen asked for one).
+     */
     protected static byte[] pickPhoto(Activity screen) {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        ArrayList<LocalMedia> picked = new ArrayList<>();
+        Intent[] started = new Intent[1];
+        waitFor("the picker", () -> { // past the screens started before it
+            ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            started[0] = next == null ? null : next.intent;
+            return started[0] != null && started[0].getComponent().getClassName().equals(PictureSelectorActivity.class.getName());
+        });
+        Intent pick = started[0];
         try {
-            File photo = File.createTempFile("photo", ".png");
-            Files.write(photo.toPath(), bytes);
-            picked.add(new LocalMedia(photo.getPath(), 0, PictureConfig.TYPE_IMAGE, "image/png"));
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo.png");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+            Uri photo = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            File file;
+            try (Cursor media = screen.getContentResolver().query(photo, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                media.moveToFirst();
+                file = new File(media.getString(0));
+            }
+            file.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PictureSelectorActivity picker = open(PictureSelectorActivity.class, pick);
+            View grid = picker.getWindow().getDecorView();
+            tap(row(find(grid, RecyclerView.class), 0));
+            if (!picker.isFinishing()) {
+                tap(findWhere(grid, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("完成")));
+            }
+            Intent answer = shadowOf(picker).getResultIntent();
+            LocalMedia picked = PictureSelector.obtainMultipleResult(answer).get(0);
+            byte[] sent = Files.readAllBytes(Paths.get(picked.isCompressed() ? picked.getCompressPath() : picked.getPath()));
+            shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), answer);
+            idle();
+            return sent;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        idle();
-        return bytes;
     }
 
     protected static void type(View view, String text) {

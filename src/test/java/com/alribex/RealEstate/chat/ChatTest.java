@@ -19,11 +19,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: a customer and an agent chat; what each sends reaches the other's open chat and stays on the phone. */
+/** Job 21: a customer and an agent chat; what each sends (a text, a photo of the album) reaches the other's open chat and stays on the phone. */
 public class ChatTest extends ChatTestBase {
 
     @Test
-    public void aTextReachesTheOtherOpenChatAndIsKeptAndAnEmptyOneIsNotSent() throws Exception {
+    public void aTextAndAnAlbumPhotoReachTheOtherOpenChatAndAnEmptyTextIsNotSent() throws Exception {
         JsonObject me = logIn("13700000021");
         String agentToken = TestBackend.login("13800000001");
         // the contact button on the agent's page opens the chat with him
@@ -57,6 +57,15 @@ public class ChatTest extends ChatTestBase {
         assertEquals("发送内容不能为空", toast());
         Thread.sleep(300);
         assertEquals(frames, agent.frames.size());
+
+        // voice mode, and back to the text field by the keyboard toggle
+        tap(chat.findViewById(R.id.img_voice));
+        assertTrue(chat.findViewById(R.id.bt_recording).isShown() && !input.isShown());
+        tap(chat.findViewById(R.id.img_keyboard));
+        assertTrue(input.isShown() && !chat.findViewById(R.id.bt_recording).isShown());
+
+        sendAlbumPhoto(chat);
+        waitFor(() -> agent.got("sendChat", "")); // the photo: a message with no text
         agent.close();
     }
 }

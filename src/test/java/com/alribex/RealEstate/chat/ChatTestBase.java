@@ -1,6 +1,10 @@
 package com.alribex.RealEstate.chat;
 
+import android.app.Activity;
+import android.widget.ImageView;
+
 import com.alribex.RealEstate.AppTestBase;
+import com.alribex.RealEstate.R;
 import com.fenretra.im_lib.constant.UrlConst;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +44,19 @@ public abstract class ChatTestBase extends AppTestBase {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sends a photo of the phone as its user does (+ → 相册 → 图片 → the photo) and waits until the chat shows it. */
+    static void sendAlbumPhoto(Activity chat) {
+        tap(chat.findViewById(R.id.img_more));
+        tap(find(chat.findViewById(R.id.ll_more), "相册"));
+        tap(find(dialog().getWindow().getDecorView(), "图片"));
+        pickPhoto(chat);
+        waitFor("the photo in the chat", () -> {
+            texts(chat.findViewById(R.id.rv));
+            ImageView photo = chat.findViewById(R.id.rv).findViewById(R.id.iv_pic);
+            return photo != null && photo.isShown() && photo.getDrawable() != null;
+        });
     }
 
     /** Another user's phone on the chat server: logged in with its token, with the frames it got. */

@@ -15,15 +15,16 @@ import com.alribex.RealEstate.ui.home.chat.AddRemarksActivity;
 import com.alribex.RealEstate.ui.home.chat.ChatGroupActivity;
 import com.alribex.RealEstate.ui.home.chat.ChatListActivity;
 import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivity;
+import com.fenretra.im_lib.CarpImService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the group chat about a listing shows its members (agent, owner, the customer) and what was said in it; its remark names it. */
+/** Job 22: the group chat about a listing shows its members (agent, owner, the customer) and what was said in it, a photo of the album is sent in it; its remark names it. */
 public class GroupChatTest extends ChatTestBase {
 
     @Test
-    public void theListingsGroupShowsItsMembersAndMessages() throws Exception {
+    public void theListingsGroupShowsItsMembersAndMessagesAndAnAlbumPhotoSentInIt() throws Exception {
         logIn("13700000022");
         String agentToken = TestBackend.login("13800000001");
         String chatNo = TestBackend.call("chat/createGroupChat", "{\"type\":\"1\",\"id\":\"1\"}", agentToken).getAsJsonObject().get("chat_id").getAsString();
@@ -42,10 +43,12 @@ public class GroupChatTest extends ChatTestBase {
         pause();
         tap(detail.findViewById(R.id.ll_talk_to_the_owner));
         ChatGroupActivity group = follow();
+        startService(CarpImService.class);
 
         TextView title = group.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().toString().equals("阳光花园(3)"));
         waitFor(() -> texts(group.findViewById(R.id.rv)).contains("欢迎咨询阳光花园"));
+        sendAlbumPhoto(group);
         click(group, R.id.ll_title);
         String members = texts(group.findViewById(R.id.rv_group));
         assertTrue(members, members.contains("张经理") && members.contains("【业务员】") && members.contains("王先生") && members.contains("【业主】"));
