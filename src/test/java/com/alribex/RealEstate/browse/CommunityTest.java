@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -72,7 +73,10 @@ public class CommunityTest extends AppTestBase {
         waitFor(() -> shadowOf(sale).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_DIAL, shadowOf(sale).getNextStartedActivity().getAction());
 
-        click(community.findViewById(R.id.ll_rent));
+        // the houses for rent lie below the screen: scrolled to, as a user does
+        View rentEntry = community.findViewById(R.id.ll_rent);
+        rentEntry.requestRectangleOnScreen(new Rect(0, 0, rentEntry.getWidth(), rentEntry.getHeight()), true);
+        tap(rentEntry);
         Activity rent = follow(RentCommunityActivity.class);
         waitFor(() -> ids(rent.findViewById(R.id.common_rv), "100001", "100002", "100003", "100004").equals(asList("100001")));
 
