@@ -215,7 +215,13 @@ class BrowseRoutes implements Backend.Area {
             List<JsonObject> rows = area(c, c.store.where("communities", "city", c.city()));
             rows = Store.filterText(rows, c.str("title"), "name", "area_name", "bd_name");
             JsonObject screen = c.store.configObject("screen_quarters");
-            rows = options(rows, "average_price", c.str("average_price"), screen.getAsJsonArray("average_price"));
+            // a typed range comes in 万 (AveragePriceWindow names it "7-9万"), average_price is in 元/㎡
+            String price = c.str("average_price");
+            if (price.contains("-")) {
+                String[] range = price.split("-");
+                price = Long.parseLong(range[0]) * 10000 + "-" + Long.parseLong(range[1]) * 10000;
+            }
+            rows = options(rows, "average_price", price, screen.getAsJsonArray("average_price"));
             rows = options(rows, "building", c.str("building"), screen.getAsJsonArray("building"));
             rows = options(rows, "completed", c.str("completed"), screen.getAsJsonArray("completed"));
             if (!c.str("style").isEmpty() && !"0".equals(c.str("style"))) {

@@ -87,7 +87,10 @@ public class CommunityTest extends AppTestBase {
         assertTrue(dialog() instanceof ShareDialog);
     }
 
-    /** The searched communities narrowed by average price; its label back to its word after a pop-up closed with no choice. */
+    /**
+     * The searched communities narrowed by an average price bucket, its label back to its word after a pop-up closed with no
+     * choice; 找小区's by a typed range.
+     */
     @Test
     public void theSearchedCommunitiesNarrowByAveragePrice() {
         browseAs(null);
@@ -101,6 +104,17 @@ public class CommunityTest extends AppTestBase {
         click(price.findViewById(R.id.btn_confirm));
         waitFor(() -> ids(list).equals(asList("3")));
         assertLabelReads(communities.findViewById(R.id.ll_price));
+
+        // on 找小区 a typed range is read in the 万 the window names
+        FindCommunityActivity find = open(FindCommunityActivity.class, null);
+        View found = find.findViewById(R.id.common_rv);
+        waitFor(() -> ids(found).equals(asList("1", "2", "3")));
+        View typed = popup(find.findViewById(R.id.ll_price));
+        type(typed.findViewById(R.id.et_price_low), "7");
+        type(typed.findViewById(R.id.et_price_high), "9");
+        tap(typed.findViewById(R.id.btn_confirm));
+        waitFor(() -> ids(found).equals(asList("2", "3")));
+        assertEquals("7-9万", ((TextView) find.findViewById(R.id.tv_price)).getText().toString());
     }
 
     /** Six more houses of 阳光花园 on sale, copies of its house 1, as the server keeps them (test setup): a list longer than the screen. */

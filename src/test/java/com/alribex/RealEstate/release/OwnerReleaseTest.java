@@ -25,10 +25,12 @@ import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivi
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseOfficeActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseRentActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseSellActivity;
+import com.alribex.RealEstate.ui.mine.EditRentHouseActivity;
 import com.alribex.RealEstate.ui.mine.EditSecondHouseActivity;
 import com.alribex.RealEstate.ui.mine.MyCommissionActivity;
 import com.alribex.RealEstate.ui.mine.dialog.SingleDialog;
 import com.alribex.RealEstate.ui.start.AgreementActivity;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -160,10 +162,21 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         clickRow(rv, ids(rv).indexOf("1"), R.id.iv_edit);
         EditSecondHouseActivity edit = follow();
         waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
+        // the picker opens at the house's stored rooms, and taking them saves the same rooms
+        assertEquals("3房2厅1卫1阳台", roomTypeShown(edit));
         type(edit, R.id.et_price, "399");
         click(edit, R.id.btn_next);
         waitFor("the edited row", () -> find(row(rv, ids(rv).indexOf("1")), "399万") != null);
+        waitFor(() -> Store.is(TestBackend.row("second_houses", "id", "1"), "total_price", "399"));
+        assertEquals("3房2厅1卫1阳台", Store.str(TestBackend.row("second_houses", "id", "1"), "room"));
         assertTrue(find(row(rv, ids(rv).indexOf("100001")), "6500元/月") != null);
+        clickRow(rv, ids(rv).indexOf("100001"), R.id.iv_edit);
+        EditRentHouseActivity rentEdit = follow();
+        assertEquals("2房1厅1卫1阳台", roomTypeShown(rentEdit));
+        type(rentEdit, R.id.et_price, "6600");
+        click(rentEdit, R.id.btn_next);
+        waitFor("the edited rental", () -> Store.is(TestBackend.row("rent_houses", "id", "100001"), "money", "6600"));
+        assertEquals("2房1厅1卫1阳台", Store.str(TestBackend.row("rent_houses", "id", "100001"), "room"));
         assertTrue(find(row(rv, ids(rv).indexOf("200001")), "48000元/月") != null);
 
         // only the entrusted rental offers its letter, which names it
@@ -174,7 +187,27 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         AgreementActivity letter = follow(AgreementActivity.class);
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) letter.findViewById(R.id.webview)).getChildAt(0)).getChildAt(0);
         assertEquals(UrlConstants.ENTRUST_URL + "100001", shadowOf(web).getLastLoadedUrl());
-        assertTrue(TestBackend.page(shadowOf(web).getLastLoadedUrl()).contains("阳光花园 2室1厅 70㎡"));
+        assertTrue(TestBackend.page(shadowOf(web).getLastLoadedUrl()).contains("阳光花园 2房1厅1卫1阳台 70㎡"));
+    }
+
+    /** The rooms the edit screen's room picker shows in its wheels' middle, opened by a tap on its field; then its 确定 taken. */
+    private static String roomTypeShown(Activity edit) {
+        View screen = edit.findViewById(R.id.rl);
+        waitFor("the room picker", () -> {
+            if (find(screen, WheelView.class) == null) {
+                tap(edit.findViewById(R.id.et_room_type));
+            }
+            return find(screen, WheelView.class) != null;
+        });
+        ViewGroup wheels = (ViewGroup) find(screen, WheelView.class).getParent();
+        String[] labels = {"房", "厅", "卫", "阳台"};
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < labels.length; i++) {
+            WheelView wheel = (WheelView) wheels.getChildAt(i);
+            shown.append(wheel.getAdapter().getItem(wheel.getCurrentItem())).append(labels[i]);
+        }
+        tap(find(screen, "确定"));
+        return shown.toString();
     }
 
     /** The quick form filled as an owner does: name, phone with its SMS code, place, room type, area, price. */
