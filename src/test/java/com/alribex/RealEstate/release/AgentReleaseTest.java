@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import standin.backend.Store;
 
@@ -43,7 +44,7 @@ public class AgentReleaseTest extends ReleaseTestBase {
         assertEquals("560", Store.str(row, "total_price"));
         assertTrue(Store.str(row, "home_img").startsWith("uploads/"));
         assertTrue(listed("home/secondList", row));
-        editPrice(home, "second_houses", row, "total_price", "540");
+        editPrice(home, "second_houses", row, "total_price", "540", edit -> { });
     }
 
     @Test
@@ -58,7 +59,7 @@ public class AgentReleaseTest extends ReleaseTestBase {
         JsonObject row = waitForRelease(a, "rent_houses", "101");
         assertEquals("4800", Store.str(row, "money"));
         assertTrue(listed("home/rentingList", row));
-        editPrice(home, "rent_houses", row, "money", "4600");
+        editPrice(home, "rent_houses", row, "money", "4600", edit -> { });
     }
 
     @Test
@@ -74,7 +75,8 @@ public class AgentReleaseTest extends ReleaseTestBase {
         JsonObject row = waitForRelease(a, "offices", "A座1808");
         assertEquals("科技园大厦", Store.str(row, "q_name"));
         assertTrue(listed("home/officeBuildingList", row));
-        editPrice(home, "offices", row, "money", "28000");
+        editPrice(home, "offices", row, "money", "28000", ReleaseTestBase::officeRoomType);
+        assertEquals("2", Store.str(TestBackend.start().store().byId("offices", Store.str(row, "id")), "room_separate"));
     }
 
     @Test
@@ -96,9 +98,10 @@ public class AgentReleaseTest extends ReleaseTestBase {
 
     /**
      * Back on the agent's listings (the kind just released, on the shelf): the listing shows, and
-     * its edit with a new price changes what the server holds.
+     * its edit with a new price (and what else the form is given) changes what the server holds.
      */
-    private static void editPrice(AgentCommissionActivity home, String table, JsonObject row, String key, String price) {
+    private static void editPrice(AgentCommissionActivity home, String table, JsonObject row, String key, String price,
+                                  Consumer<Activity> alsoEdit) {
         RecyclerView rv = rows(home);
         String id = Store.str(row, "id");
         waitFor("the released listing", () -> ids(rv).contains(id));
@@ -110,6 +113,7 @@ public class AgentReleaseTest extends ReleaseTestBase {
         Activity edit = follow();
         waitFor(() -> ((TextView) edit.findViewById(R.id.et_price)).getText().length() > 0);
         type(edit, R.id.et_price, price);
+        alsoEdit.accept(edit);
         click(edit, R.id.btn_next);
         waitFor(() -> Store.is(TestBackend.start().store().byId(table, Store.str(row, "id")), key, price));
     }

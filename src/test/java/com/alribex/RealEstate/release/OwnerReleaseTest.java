@@ -79,11 +79,15 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         User owner = releaser("13700000027");
         ReleaseOfficeActivity a = open(ReleaseOfficeActivity.class, null);
         fill(a, owner, "车公庙中心 2101", "36000");
+        officeRoomType(a);
         click(a, R.id.btn_next);
         waitFor(() -> !released("offices", owner).isEmpty());
         JsonObject row = released("offices", owner).get(0);
         assertEquals("车公庙中心", Store.str(row, "q_name"));
         assertEquals("2101", Store.str(row, "r_name"));
+        assertEquals("3房2厅", Store.str(row, "room"));
+        assertEquals("3", Store.str(row, "room_style"));
+        assertEquals("2", Store.str(row, "room_separate"));
         assertTrue(listed("home/officeBuildingList", row));
     }
 

@@ -1,5 +1,8 @@
 package com.alribex.RealEstate.release;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -11,6 +14,7 @@ import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.entity.User;
+import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,6 +42,35 @@ public abstract class ReleaseTestBase extends AppTestBase {
         } else {
             tap(find(form.getWindow().getDecorView(), "确定"));
         }
+    }
+
+    /**
+     * Chooses 3房2厅不可分割 in an office form's room-type picker, which opens on 3房2厅可分割, by taps at the places of
+     * its three wheels side by side: the 楼层 tab leaves only the third wheel and turns the others back to the
+     * last choice, 房间 shows them again, and 确定 fills the form.
+     */
+    static void officeRoomType(Activity form) {
+        tap(form.findViewById(R.id.et_room_type));
+        WheelView rooms = form.findViewById(R.id.options1);
+        WheelView halls = form.findViewById(R.id.options2);
+        WheelView parts = form.findViewById(R.id.options3);
+        // a tap a row under or over the middle one (of five)
+        tap(rooms, 10, rooms.getHeight() * 0.7f);
+        tap(halls, 10, halls.getHeight() * 0.3f);
+        assertTrue(rooms.getTop() == parts.getTop() && rooms.getRight() <= halls.getLeft() && halls.getRight() <= parts.getLeft());
+        assertEquals("4 1 可分割", shown(rooms) + " " + shown(halls) + " " + shown(parts));
+        tap(form.findViewById(R.id.tv_layer));
+        assertTrue(!rooms.isShown() && !halls.isShown() && parts.isShown());
+        tap(form.findViewById(R.id.tv_room));
+        tap(parts, 10, parts.getHeight() * 0.7f);
+        assertEquals("3 2 不可分割", shown(rooms) + " " + shown(halls) + " " + shown(parts));
+        tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("3房2厅不可分割", text(form, R.id.et_room_type));
+    }
+
+    /** The item a wheel shows in its middle. */
+    private static String shown(WheelView wheel) {
+        return String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem()));
     }
 
     /** The list of the tab shown in a screen of status tabs (my listings), once it has rows. */
