@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,10 @@ import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Job 33: registering an agency (kept by the server; an empty name refused), joining as an adviser. */
 public class AgencyTest extends AppTestBase {
@@ -40,6 +47,15 @@ public class AgencyTest extends AppTestBase {
         WheelView wheel = find(rl, WheelView.class);
         View picker = (View) wheel.getParent().getParent().getParent();
         assertEquals(screen.findViewById(android.R.id.content).getHeight(), picker.getHeight());
+        // the rows the wheel draws read as the districts' names
+        List<String> shown = new ArrayList<>();
+        wheel.draw(new Canvas(Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                shown.add(text);
+            }
+        });
+        assertEquals(Arrays.asList("南山区", "福田区", "罗湖区"), shown);
         tap(wheel, 10, wheel.getHeight() * 0.7f);
         tap(find(picker, "确定"));
         assertEquals("福田区", ((TextView) screen.findViewById(R.id.tv_area)).getText().toString());

@@ -1,9 +1,10 @@
 package com.alribex.RealEstate.ui.mine.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 import java.util.List;
 
-public class BusinessDistrictListEntity implements Serializable {
+public class BusinessDistrictListEntity implements Serializable, IPickerViewData {
     private int id;
     private String name;
     private List<ListBean> list;
@@ -29,6 +30,11 @@ public class BusinessDistrictListEntity implements Serializable {
 
     public List<ListBean> getList() {
         return list;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 
     public static class ListBean implements Serializable {
