@@ -1,9 +1,14 @@
 package com.alribex.RealEstate.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -58,7 +63,11 @@ public class ChatTest extends ChatTestBase {
         Thread.sleep(300);
         assertEquals(frames, agent.frames.size());
 
-        // voice mode, and back to the text field by the keyboard toggle
+        // voice mode, and back to the text field by the keyboard toggle; the two toggles differ in shape and colour
+        Bitmap voice = drawn(chat.findViewById(R.id.img_voice));
+        Bitmap keyboard = drawn(chat.findViewById(R.id.img_keyboard));
+        assertFalse(voice.extractAlpha().sameAs(keyboard.extractAlpha()));
+        assertNotEquals(voice.getPixel(voice.getWidth() / 2, voice.getHeight() / 2), keyboard.getPixel(keyboard.getWidth() / 2, keyboard.getHeight() / 2));
         tap(chat.findViewById(R.id.img_voice));
         assertTrue(chat.findViewById(R.id.bt_recording).isShown() && !input.isShown());
         tap(chat.findViewById(R.id.img_keyboard));
@@ -67,5 +76,11 @@ public class ChatTest extends ChatTestBase {
         sendAlbumPhoto(chat);
         waitFor(() -> agent.got("sendChat", "")); // the photo: a message with no text
         agent.close();
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
