@@ -23,6 +23,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -596,21 +597,44 @@ public abstract class AppTestBase {
 
     /**
      * Opens a list's filter by a tap at its place, closes the pop-up by a tap on its dimmed rest with no choice and
-     * opens it again; the pop-up's view. Closed, its label reads its word in grey again; open, it reads on its bar.
+     * opens it again; the pop-up's view. At rest and closed, its label reads its word in grey by the arrow the code
+     * puts back; open, it reads on its bar.
      */
     protected static View filterPopup(View filter, String word) {
-        TextView label = find(filter, TextView.class);
+        assertAtRest(filter, word);
         tap(popup(filter).findViewById(R.id.v_dismiss));
-        assertEquals(word, label.getText().toString());
-        assertEquals(word + " not grey again", filter.getContext().getColor(R.color.colorTxt33), label.getCurrentTextColor());
+        assertAtRest(filter, word);
         View popup = popup(filter);
         assertLabelReads(filter);
         return popup;
     }
 
-    /** A filter's label can be read: its colour is not that of the bar behind it. */
+    /** A filter's label looks as its list's code puts it back when its pop-up closes with no choice. */
+    private static void assertAtRest(View filter, String word) {
+        TextView label = find(filter, TextView.class);
+        ImageView arrow = find(filter, ImageView.class);
+        assertEquals(word, label.getText().toString());
+        assertEquals(word + " not grey", filter.getContext().getColor(R.color.colorTxt33), label.getCurrentTextColor());
+        assertTrue(word + " without its arrow", arrow.getDrawable() != null && arrow.getDrawable().getConstantState()
+                == filter.getContext().getDrawable(R.drawable.expand_default).getConstantState());
+    }
+
+    /**
+     * A filter's label can be read: its colour is not that of the bar behind it, and, laid out at the window's size,
+     * its whole word lies inside its cell.
+     */
     protected static void assertLabelReads(View filter) {
         TextView label = find(filter, TextView.class);
+        relayout(filter.getRootView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        int[] cell = new int[2];
+        int[] at = new int[2];
+        filter.getLocationInWindow(cell);
+        label.getLocationInWindow(at);
+        assertTrue(label.getText() + " outside its cell", at[0] >= cell[0] && at[1] >= cell[1]
+                && at[0] + label.getWidth() <= cell[0] + filter.getWidth() && at[1] + label.getHeight() <= cell[1] + filter.getHeight());
+        assertTrue(label.getText() + " cut", label.getLayout().getLineEnd(label.getLineCount() - 1) == label.length()
+                && label.getLayout().getHeight() <= label.getHeight() - label.getTotalPaddingTop() - label.getTotalPaddingBottom());
         View bar = label;
         while (bar.getBackground() == null) {
             bar = (View) bar.getParent();

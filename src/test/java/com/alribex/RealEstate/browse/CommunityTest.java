@@ -44,6 +44,10 @@ public class CommunityTest extends AppTestBase {
         FindCommunityActivity communities = open(FindCommunityActivity.class, null);
         View list = communities.findViewById(R.id.common_rv);
         waitFor(() -> ids(list).equals(asList("1", "2", "3")));
+        // sorted by average price, high to low: the long chosen word shows whole on the filter bar
+        tap(row(filterPopup(communities.findViewById(R.id.ll_sort), "排序").findViewById(R.id.rv), 2));
+        waitFor(() -> ids(list).equals(asList("3", "2", "1")));
+        assertLabelReads(communities.findViewById(R.id.ll_sort));
 
         click(communities.findViewById(R.id.ll_search));
         SearchActivity search = follow(SearchActivity.class);

@@ -2,11 +2,14 @@ package com.alribex.RealEstate.browse;
 
 import static java.util.Arrays.asList;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
+import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.ui.home.new_house.NewHouseActivity;
+import com.alribex.RealEstate.ui.home.new_house.PreferHouseActivity;
 
 import org.junit.Test;
 
@@ -29,5 +32,9 @@ public class NewHouseListTest extends AppTestBase {
         click(area.findViewById(R.id.btn_confirm));
         waitFor(() -> ids(list).equals(asList("2")));
         assertLabelReads(screen.findViewById(R.id.ll_area));
+
+        // a new-house search's own screen has the same filter bar
+        PreferHouseActivity found = open(PreferHouseActivity.class, new Intent().putExtra(PreConst.search, ""));
+        filterPopup(found.findViewById(R.id.ll_sort), "排序");
     }
 }

@@ -57,7 +57,7 @@ public class OfficeListTest extends AppTestBase {
         waitFor("the home page's commission", () -> UserManager.getInstance().getCommissionEntity() != null);
         OfficeSearchActivity found = open(OfficeSearchActivity.class, new Intent().putExtra(PreConst.search, "科技园"));
         assertEquals("默认排序\n按发布时间\n租金由低到高\n租金由高到低\n单价由低到高\n单价由高到低\n面积由小到大\n面积由大到小\n",
-                texts(popup(found.findViewById(R.id.ll_sort))));
+                texts(filterPopup(found.findViewById(R.id.ll_sort), "排序")));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alribex.RealEstate.village;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,5 +40,10 @@ public class BrowseVillageTest extends VillageTestBase {
         click(screen, R.id.tv_join_rent);
         waitFor("no shared rent in 白石洲", () -> titles(list).isEmpty());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_empty).getVisibility());
+
+        // sorted by rent, low to high: the long chosen word shows whole on the filter bar
+        tap(row(filterPopup(screen.findViewById(R.id.ll_sort), "排序").findViewById(R.id.rv), 2));
+        assertEquals("租金由低到高", ((TextView) screen.findViewById(R.id.tv_sort)).getText().toString());
+        assertLabelReads(screen.findViewById(R.id.ll_sort));
     }
 }
