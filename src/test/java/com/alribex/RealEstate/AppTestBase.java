@@ -22,6 +22,8 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -527,8 +529,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Types into a field key by key, as a phone's keyboard does, so the field's own input type filters each key. */
     protected static void type(View view, String text) {
-        ((TextView) view).setText(text);
+        ((TextView) view).setText("");
+        InputConnection keyboard = view.onCreateInputConnection(new EditorInfo());
+        if (keyboard == null) {
+            ((TextView) view).setText(text);
+            return;
+        }
+        for (int i = 0; i < text.length(); i = text.offsetByCodePoints(i, 1)) {
+            keyboard.commitText(new String(Character.toChars(text.codePointAt(i))), 1);
+        }
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -76,15 +76,17 @@ public class NewHouseDetailTest extends AppTestBase {
         browseAs(null);
         NewHouseDetailNewActivity detail = detail();
         NewHouseTypeActivity types = follow(detail, R.id.tv_all_unit);
-        waitFor("the tabs", () -> types.getSupportFragmentManager().getFragments().size() > 0);
-        for (Fragment f : types.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HouseTypeFragment && f.getArguments().getInt("type") == 0) {
-                waitFor("every type under 全部", () -> f.getView() != null
-                        && ((RecyclerView) f.getView().findViewById(R.id.common_rv)).getAdapter().getItemCount() == 2);
-                return;
+        Fragment[] all = new Fragment[1];
+        waitFor("the 全部 tab", () -> {
+            for (Fragment f : types.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HouseTypeFragment && f.getArguments().getInt("type") == 0) {
+                    all[0] = f;
+                }
             }
-        }
-        throw new AssertionError("no 全部 tab");
+            return all[0] != null;
+        });
+        waitFor("every type under 全部", () -> all[0].getView() != null
+                && ((RecyclerView) all[0].getView().findViewById(R.id.common_rv)).getAdapter().getItemCount() == 2);
     }
 
     @Test
