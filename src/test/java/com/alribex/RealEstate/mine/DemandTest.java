@@ -31,8 +31,11 @@ public class DemandTest extends AppTestBase {
         MainActivity main = mineTab();
         choose(main, R.id.tv_buy);
         WriteDemandActivity demand = follow();
-        type(demand, R.id.et_lowest_price, "200");
-        type(demand, R.id.et_highest_price, "300");
+        // the price fields take a decimal number only: letters typed key by key don't appear
+        type(demand, R.id.et_lowest_price, "2a0b0");
+        assertEquals("200", text(demand, R.id.et_lowest_price));
+        type(demand, R.id.et_highest_price, "300.5");
+        assertEquals("300.5", text(demand, R.id.et_highest_price));
         type(demand, R.id.et_area, "南山区科技园");
         click(row(demand.findViewById(R.id.rv_several_bedrooms), 2));
         pause();
