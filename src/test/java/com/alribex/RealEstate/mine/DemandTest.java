@@ -9,6 +9,7 @@ import com.alribex.RealEstate.TestBackend;
 import com.alribex.RealEstate.ui.main.MainActivity;
 import com.alribex.RealEstate.ui.mine.LookRoomCardActivity;
 import com.alribex.RealEstate.ui.mine.WriteDemandActivity;
+import com.alribex.RealEstate.ui.mine.WriteOfficeDemandActivity;
 import com.alribex.RealEstate.ui.mine.dialog.AreaDialog;
 
 import org.junit.Test;
@@ -76,5 +77,26 @@ public class DemandTest extends AppTestBase {
         assertEquals("科技园", text(again, R.id.tv_area));
         assertEquals("50万", text(again, R.id.tv_lowest_price));
         assertEquals("希望靠近地铁", text(again, R.id.et_remark));
+    }
+
+    @Test
+    public void anOfficeDemandsPriceAndAreaFieldsTakeOnlyDecimalNumbers() {
+        String me = logIn("13700000346").get("id").getAsString();
+        MainActivity main = mineTab();
+        choose(main, R.id.tv_office);
+        WriteOfficeDemandActivity demand = follow();
+        type(demand, R.id.et_lowest_price, "1a2.5");
+        type(demand, R.id.et_highest_price, "3b0");
+        type(demand, R.id.et_min_measure, "5c0");
+        type(demand, R.id.et_max_measure, "12d0.5");
+        type(demand, R.id.et_area, "科兴科学园");
+        assertEquals("12.5 30 50 120.5", text(demand, R.id.et_lowest_price) + " " + text(demand, R.id.et_highest_price)
+                + " " + text(demand, R.id.et_min_measure) + " " + text(demand, R.id.et_max_measure));
+        pause();
+        click(demand, R.id.btn_confirm);
+        waitFor(demand::isFinishing);
+        assertTrue(TestBackend.rows("demands").stream().anyMatch(d -> d.get("user_id").getAsString().equals(me)
+                && d.get("type").getAsString().equals("5") && d.get("min_money").getAsString().equals("12.5")
+                && d.get("room").getAsString().equals("50-120.5")));
     }
 }
