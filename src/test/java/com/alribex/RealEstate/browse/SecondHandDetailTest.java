@@ -58,7 +58,9 @@ public class SecondHandDetailTest extends AppTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
         waitFor(() -> ids(favourites.getView().findViewById(R.id.common_rv)).equals(asList("1")));
 
-        offer(detail, "560");
+        // the money field takes a number only: letters typed in among the digits don't get in
+        Dialog offered = offer(detail, "5a6b0");
+        assertEquals("560", ((EditText) offered.findViewById(R.id.et_money)).getText().toString());
         waitFor(() -> "(共2条)".equals(((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString()));
         List<JsonObject> offers = TestBackend.rows("offers");
         JsonObject kept = offers.get(offers.size() - 1);
@@ -105,7 +107,7 @@ public class SecondHandDetailTest extends AppTestBase {
         Dialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("钱先生");
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("13600000063");
-        ((EditText) dialog.findViewById(R.id.et_money)).setText(money);
+        type(dialog.findViewById(R.id.et_money), money);
         click(dialog.findViewById(R.id.tv_confirm));
         return dialog;
     }
