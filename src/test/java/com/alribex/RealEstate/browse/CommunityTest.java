@@ -114,6 +114,9 @@ public class CommunityTest extends AppTestBase {
         View found = find.findViewById(R.id.common_rv);
         waitFor(() -> ids(found).equals(asList("1", "2", "3")));
         View typed = popup(find.findViewById(R.id.ll_price));
+        // the fields take whole numbers only: a dot typed is not let in
+        type(typed.findViewById(R.id.et_price_low), "6.5");
+        assertEquals("65", ((TextView) typed.findViewById(R.id.et_price_low)).getText().toString());
         type(typed.findViewById(R.id.et_price_low), "7");
         type(typed.findViewById(R.id.et_price_high), "9");
         tap(typed.findViewById(R.id.btn_confirm));
