@@ -6,6 +6,7 @@ import android.view.View;
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.main.MainActivity;
 import com.alribex.RealEstate.ui.mine.LookRoomCardActivity;
 import com.alribex.RealEstate.ui.mine.WriteDemandActivity;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class DemandTest extends AppTestBase {
 
     private static void choose(MainActivity main, int option) {
+        waitFor("the home page's commission", () -> UserManager.getInstance().getCommissionEntity() != null);
         click(main, R.id.rl_demand);
         Dialog types = dialog();
         click(types.findViewById(option));
