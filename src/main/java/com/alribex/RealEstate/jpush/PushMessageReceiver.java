@@ -50,7 +50,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         String notificationExtras = message.notificationExtras;
         Gson gson = new Gson();
         JpushBean jpushBean = gson.fromJson(notificationExtras, JpushBean.class);
-        String type = jpushBean.getType();
+        String type = jpushBean == null ? null : jpushBean.getType();
 
         // An empty type opens nothing. A type other than "1" or "2" also falls through with no
         // action.
@@ -136,7 +136,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Gson gson = new Gson();
         JpushBean jpushBean = gson.fromJson(notificationExtras, JpushBean.class);
 
-        String type = jpushBean.getType();
+        String type = jpushBean == null ? null : jpushBean.getType();
 
     }
 
@@ -215,7 +215,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         String title = customMessage.title;
         String content = customMessage.message;
 
-        String type = jpushBean.getType();
+        String type = jpushBean == null ? null : jpushBean.getType();
 
         // For a type other than "1" or "2", the notification is still shown with this empty
         // Intent.
