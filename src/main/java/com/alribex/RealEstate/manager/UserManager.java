@@ -254,6 +254,7 @@ public class UserManager {
         // The token is written only after the user record was encoded successfully; on failure
         // neither value changes.
         if (mmkv.encode("user", user)) {
+            mUser = user;
             saveUserToken(user.getToken());
             getUser();
             return true;
