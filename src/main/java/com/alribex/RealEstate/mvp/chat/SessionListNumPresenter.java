@@ -24,8 +24,8 @@ public class SessionListNumPresenter extends BasePresenter<SessionListNumHandle>
         getRxManager().register(HttpFactory.getServiceClient().sessionListNum(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver<>(new ObserverListener<HttpResult<Integer>>() {
             @Override
             public void onSucceed(HttpResult<Integer> result) throws Exception {
-                // getData() is forwarded unchecked, so an absent count reaches the view as null.
-                getView().sessionListNum(result.getData());
+                // getData() can be null, so an absent count reaches the view as zero.
+                getView().sessionListNum(result.getData() == null ? 0 : result.getData());
             }
 
             @Override
