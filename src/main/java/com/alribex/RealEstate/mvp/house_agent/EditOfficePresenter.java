@@ -63,7 +63,7 @@ public class EditOfficePresenter extends BasePresenter<EditHouseHandle> {
         params.put("selling_point", entity.getSelling_point());//卖点
         params.put("community_introduction", entity.getCommunity_introduction());//社区介绍
         params.put("surrounding_facilities", entity.getSurrounding_facilities());//周边设施
-        params.put("transportation", entity.getSurrounding_facilities());//交通状况
+        params.put("transportation", entity.getTransportation());//交通状况
         params.put("housing_status", entity.getHousing_status());//房屋现状
         params.put("property_right", entity.getProperty_right());//产权情况
         params.put("check_in", entity.getCheck_in());//入住要求
