@@ -40,8 +40,8 @@ public class RepeatHomeIsPresenter extends BasePresenter<RepeatHandle> {
                     // view as the text "null".
                     @Override
                     public void onFail(Throwable e) {
-                        // the failure carries the repeated entries in its data
-                        getView().repeat(e.getMessage(),""+((RequestCodeException)e).getData());
+                        // a server code failure carries the repeated entries in its data
+                        getView().repeat(e.getMessage(),""+(e instanceof RequestCodeException ? ((RequestCodeException)e).getData() : null));
                     }
                 })));
     }
