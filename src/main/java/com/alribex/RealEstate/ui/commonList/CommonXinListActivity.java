@@ -18,6 +18,7 @@ import com.alribex.RealEstate.view.TitleBarView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sellano.common_sdk.utils.HToastUtil;
 
@@ -185,6 +186,7 @@ public abstract class CommonXinListActivity<T, K extends BaseQuickAdapter> exten
             }
         } else {
             //翻页
+            if (list == null) list = new ArrayList<>();
             Iterator<T> iterator = list.iterator();
             T commonBean;
             while (iterator.hasNext()) {
@@ -244,6 +246,8 @@ public abstract class CommonXinListActivity<T, K extends BaseQuickAdapter> exten
             }
         } else {
             //翻页
+            if (list == null) list = new ArrayList<>();
+            int pageSize = list.size();
             Iterator<T> iterator = list.iterator();
             T commonBean;
             while (iterator.hasNext()) {
@@ -256,9 +260,8 @@ public abstract class CommonXinListActivity<T, K extends BaseQuickAdapter> exten
                 }
             }
             mCommonList.addAll(list);
-            // This counts rows after duplicates are removed. A 10-row page with 2 repeats leaves 8
-            // rows and stops paging.
-            if (list.size() != limit) {
+            // This counts the rows the page brought, repeats included, so a full page keeps paging.
+            if (pageSize != limit) {
                 commonSrl.setNoMoreData(true);
             } else {
                 commonSrl.setNoMoreData(false);
@@ -303,9 +306,12 @@ public abstract class CommonXinListActivity<T, K extends BaseQuickAdapter> exten
 
     public void finishRefreshErr() {
         // isMore holds the direction of the last loadData call and picks which indicator to stop.
-        if (isMore)
+        if (isMore) {
+            if (commonSrl.getState() == RefreshState.Loading) {
+                mRefreshEntityBean.setStart(mRefreshEntityBean.getStart() - limit);
+            }
             commonSrl.finishLoadMore(false);
-        else
+        } else
             commonSrl.finishRefresh(false);
     }
 
