@@ -15,6 +15,7 @@ import com.alribex.RealEstate.ui.commonList.decoration.DividerDecoration;
 import com.alribex.RealEstate.utils.JsonUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sellano.common_sdk.base.BaseMvpFragment;
 import com.sellano.common_sdk.utils.HToastUtil;
@@ -184,6 +185,9 @@ public abstract class CommonXinListFragment<T, K extends BaseQuickAdapter> exten
             }
         } else {
             //翻页
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             Iterator<T> iterator = list.iterator();
             T commonBean;
             while (iterator.hasNext()) {
@@ -244,6 +248,9 @@ public abstract class CommonXinListFragment<T, K extends BaseQuickAdapter> exten
         }
         dismissLoadingProgress();
         HToastUtil.showShort(err);
+        if (isMore && commonSrl.getState() == RefreshState.Loading) {
+            mRefreshEntityBean.setStart(mRefreshEntityBean.getStart() - limit);
+        }
         finishRefreshErr();
     }
 
