@@ -351,6 +351,9 @@ public class AgentActivity extends CommonXinListActivity<SalesManHomeListEntity,
 
                 break;
             case R.id.cv_avatar:
+                if (entity == null) {
+                    break;
+                }
                 List<LocalMedia> selectListPic = new ArrayList<>();
                 LocalMedia pic = new LocalMedia();
                 // The avatar path is relative and is prefixed with API_URI, the same as the header
