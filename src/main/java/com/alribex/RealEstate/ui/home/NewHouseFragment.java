@@ -294,7 +294,9 @@ public class NewHouseFragment extends CommonXinListFragment<HouseListEntity, Hou
                 break;
             case R.id.tv_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call.
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile())));
+                if (corporateNameEntity != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile())));
+                }
                 break;
             case R.id.ll_join_us:
             case R.id.ll_join_us2:
