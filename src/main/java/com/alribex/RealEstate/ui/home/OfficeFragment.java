@@ -425,6 +425,10 @@ public class OfficeFragment extends CommonXinListFragment<HouseListEntity, House
             case R.id.tv_phone:
                 // corporateNameEntity is assigned only in corporateName(), the response to the
                 // request made in getRecyclerView.
+                if (corporateNameEntity == null) {
+                    HToastUtil.showShort("数据加载中");
+                    return;
+                }
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile()));
                 startActivity(dialIntent);
                 break;
