@@ -78,6 +78,7 @@ import com.sellano.common_sdk.utils.HToastUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -385,6 +386,10 @@ public class RentHouseFragment extends CommonXinListFragment<HouseListEntity, Ho
                         quartersAdviserEntity.getQid(), quartersAdviserEntity.getName());
                 break;
             case R.id.tv_phone: {
+                if (corporateNameEntity == null) {
+                    HToastUtil.showShort("数据加载中");
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + corporateNameEntity.getMobile()));
                 startActivity(intent);
@@ -723,6 +728,9 @@ public class RentHouseFragment extends CommonXinListFragment<HouseListEntity, Ho
         }
         dismissLoadingProgress();
 
+        if (houseListEntityList == null) {
+            houseListEntityList = Collections.emptyList();
+        }
         // Every item is set to item type 2 before it enters mCommonList.
         for (int i = 0; i < houseListEntityList.size(); i++) {
             houseListEntityList.get(i).setItemType(2);
