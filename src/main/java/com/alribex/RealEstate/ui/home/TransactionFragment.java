@@ -81,6 +81,7 @@ import com.sellano.common_sdk.utils.HToastUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -335,7 +336,9 @@ public class TransactionFragment extends CommonXinListFragment<HouseListEntity, 
         }
         dismissLoadingProgress();
 
-
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // Every received row is marked item type 1. isFree() relies on this to tell real rows from
         // the placeholder data the adapter starts with.
         for (int i = 0; i < list.size(); i++) {
@@ -372,18 +375,19 @@ public class TransactionFragment extends CommonXinListFragment<HouseListEntity, 
 
         } else {
             // 去掉list中mCommonList相同的item
-
+            int pageSize = list.size();
             for (Iterator<HouseListEntity> it = list.iterator(); it.hasNext(); ) {
                 HouseListEntity next = it.next();
                 for (int j = 0; j < mCommonList.size(); j++) {
                     if (JsonUtil.toJson(mCommonList.get(j)).equals(JsonUtil.toJson(next))) {
                         it.remove();
+                        break;
                     }
                 }
             }
             mCommonList.addAll(list);
 
-            if (list.size() != limit) {
+            if (pageSize != limit) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
@@ -529,6 +533,10 @@ public class TransactionFragment extends CommonXinListFragment<HouseListEntity, 
             case R.id.tv_phone:
                 // corporateNameEntity is assigned only in corporateName(). ACTION_DIAL opens the
                 // dialer with the number filled in and does not place the call.
+                if (corporateNameEntity == null) {
+                    HToastUtil.showShort("数据加载中");
+                    return;
+                }
                 startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + corporateNameEntity.getMobile())));
 
