@@ -288,9 +288,10 @@ public class HouseAdapter extends BaseMultiItemQuickAdapter<HouseListEntity, Bas
                 String measure_str = item.getMeasure_str();
                 helper.setText(R.id.tv_info, item.getArea() + "｜建面" + measure_str);
                 // If is_collection is empty, the heart is hidden. "2" shows icon_love2, and any
-                // other value shows icon_love1. The heart is made GONE here but never made visible
-                // again in this branch.
+                // other value shows icon_love1. The heart is made GONE here and made visible again
+                // when the flag is set.
                 if (!TextUtils.isEmpty(item.getIs_collection())) {
+                    iv_collect.setVisibility(View.VISIBLE);
                     if (item.getIs_collection().equals("2")) {
                         //爱心
                         iv_collect.setImageResource(R.drawable.icon_love2);
@@ -401,6 +402,7 @@ public class HouseAdapter extends BaseMultiItemQuickAdapter<HouseListEntity, Bas
                 ImageLoader.loadImageError(mContext, imgUrl, (ImageView) helper.getView(R.id.iv));
                 helper.setText(R.id.tv_title, item.getName());
                 if (!TextUtils.isEmpty(item.getIs_collection())) {
+                    iv_collect2.setVisibility(View.VISIBLE);
                     if (item.getIs_collection().equals("2")) {
                         iv_collect2.setImageResource(R.drawable.icon_love2);
                     } else {
