@@ -91,6 +91,7 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<ResourceBean, Rec
                     public void onClick(View view) {
                         List<LocalMedia> selectList = new ArrayList<>();
                         boolean hasVideo = false;
+                        int previewIndex = 0;
                         // The preview list is rebuilt from mDatas on every click and holds only
                         // type 1 entries. Its indices therefore differ from data positions once a
                         // video is present.
@@ -99,21 +100,24 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<ResourceBean, Rec
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setPath(mDatas.get(i).getUrl() + "?x-oss-process=image/watermark,image_aW1hZ2Uvc3kucG5nP3gtb3NzLXByb2Nlc3M9aW1hZ2UvcmVzaXplLFBfMjU,t_15,g_se,x_20,y_20");//水印处理
                                 selectList.add(localMedia);
+                                if (i < position) {
+                                    previewIndex++;
+                                }
                             } else {
                                 hasVideo = true;
                             }
                         }
-                        // With any video in the data, the preview index passed is position - 1;
-                        // otherwise it is position unchanged.
+                        // The preview index passed is the number of images before position, with or
+                        // without a video in the data.
                         if (hasVideo) {
                             // context must be an Activity, or this cast throws.
                             PictureSelector.create((Activity) context)
                                     .themeStyle(R.style.picture_default_style)
-                                    .openExternalPreview(position - 1, selectList);
+                                    .openExternalPreview(previewIndex, selectList);
                         } else {
                             PictureSelector.create((Activity) context)
                                     .themeStyle(R.style.picture_default_style)
-                                    .openExternalPreview(position, selectList);
+                                    .openExternalPreview(previewIndex, selectList);
                         }
                     }
                 });
@@ -191,10 +195,10 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<ResourceBean, Rec
                 .setBottomProgressBarDrawable(context.getResources().getDrawable(R.drawable.shape_video_progress_bottom))
                 .build(detailPlayer);
 
-        // The field is overwritten on every video bind, and the callbacks below read the field,
-        // not a local. They therefore act on the OrientationUtils of the most recently bound
-        // player. context must be an Activity.
-        orientationUtils = new OrientationUtils((Activity) context, detailPlayer);
+        // The field is overwritten on every video bind, but the callbacks below read a local,
+        // so they act on the OrientationUtils of their own player. context must be an Activity.
+        final OrientationUtils playerOrientationUtils = new OrientationUtils((Activity) context, detailPlayer);
+        orientationUtils = playerOrientationUtils;
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
         detailPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
@@ -203,7 +207,7 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<ResourceBean, Rec
                 super.onPrepared(url, objects);
                 // Rotation stays off once playback is prepared; only the lock listener re-enables
                 // it.
-                orientationUtils.setEnable(false);
+                playerOrientationUtils.setEnable(false);
                 LogUtil.e("");
             }
 
@@ -211,8 +215,8 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<ResourceBean, Rec
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);
                 //退出全屏时恢复竖屏
-                if (orientationUtils != null) {
-                    orientationUtils.backToProtVideo();
+                if (playerOrientationUtils != null) {
+                    playerOrientationUtils.backToProtVideo();
                 }
             }
 
@@ -225,9 +229,9 @@ public class MediaVideoBannerAdapter extends BaseBannerAdapter<ResourceBean, Rec
         detailPlayer.setLockClickListener(new LockClickListener() {
             @Override
             public void onClick(View view, boolean lock) {
-                if (orientationUtils != null) {
+                if (playerOrientationUtils != null) {
                     // Unlocking enables rotation; locking disables it.
-                    orientationUtils.setEnable(!lock);
+                    playerOrientationUtils.setEnable(!lock);
                 }
             }
         });
