@@ -473,6 +473,9 @@ public class ChatActivity extends BaseMvpActivity implements UndoMessageListHand
             HToastUtil.showShort(errorMsg);
             chatMsgEntity = ChatDawnMsgDao.findAllMsg(chatNo, UserManager.getInstance().getUserId(), start, isShop);
             if (chatMsgEntity.size() > 0) {
+                if (start == 0) {
+                    mAdapter.getDataList().clear();
+                }
                 mAdapter.addData(chatMsgEntity);
             }
             // Scroll only when showing the first page, not after loading older ones.
@@ -724,8 +727,8 @@ public class ChatActivity extends BaseMvpActivity implements UndoMessageListHand
                             HheClient.sendTextMsg(chatNo, "IMAGES", onlyId, url, time, "", "", "0", isShop);
                             if (selectList.size() > 0) {
                                 // The image just sent is removed from the head of the queue; the
-                                // chain stops when the queue is empty, and it also stops after a
-                                // failed upload because the next one is scheduled only on success.
+                                // chain stops when the queue is empty. A failed upload also moves
+                                // on to the next one.
                                 selectList.remove(0);
                             }
                             if (selectList.size() == 0) {
@@ -753,10 +756,17 @@ public class ChatActivity extends BaseMvpActivity implements UndoMessageListHand
             @Override
             public void onUploadFileFail(String message) {
                 super.onUploadFileFail(message);
+                dismissLoadingProgress();
                 // A failure only shows a toast for the matching type.
                 runOnUiThread(() -> {
                     if (type == 5) {
                         HToastUtil.showShort("图片上传失败");
+                        if (selectList.size() > 0) {
+                            selectList.remove(0);
+                        }
+                        if (selectList.size() > 0) {
+                            upFile(selectList.get(0).getCompressPath(), 5, "", "");
+                        }
                     } else if (type == 6) {
                         HToastUtil.showShort("语音上传失败");
                     } else if (type == 7) {
@@ -1001,11 +1011,19 @@ public class ChatActivity extends BaseMvpActivity implements UndoMessageListHand
     //获取视频时长（秒）
     private int getVideoDuration(String mUri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(mUri);
+        try {
+            retriever.setDataSource(mUri);
 
-        // 毫秒转为秒
-        int DevideoSecond = (Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) / 1000;
-        return DevideoSecond;
+            // 毫秒转为秒
+            int DevideoSecond = (Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) / 1000;
+            return DevideoSecond;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void getUnReadNum() {
