@@ -718,7 +718,6 @@ public class ChatGroupActivity extends BaseMvpActivity implements UndoMessageLis
             s = s + renovation1 + "｜";
         }
         tvArea.setText(s + area_name);
-        tvArea.setText(house.getArea_name());
 
         //特色标签
         String characteristic = house.getCharacteristic();
@@ -840,6 +839,9 @@ public class ChatGroupActivity extends BaseMvpActivity implements UndoMessageLis
         //如果失败，显示缓存里面的消息
         chatMsgEntity = ChatDawnMsgDao.findAllMsg(chatNo, UserManager.getInstance().getUserId(), start, isShop);
         if (chatMsgEntity.size() > 0) {
+            if (start == 0) {
+                mAdapter.getDataList().clear();
+            }
             mAdapter.addData(chatMsgEntity);
         }
         if (start == 0) {
@@ -1155,8 +1157,15 @@ public class ChatGroupActivity extends BaseMvpActivity implements UndoMessageLis
             public void onUploadFileFail(String reason) {
                 super.onUploadFileFail(reason);
                 runOnUiThread(() -> {
+                    dismissLoadingProgress();
                     if (i == 5) {
                         HToastUtil.showShort("图片上传失败");
+                        if (selectList.size() > 0) {
+                            selectList.remove(0);
+                        }
+                        if (selectList.size() > 0) {
+                            upFile(selectList.get(0).getCompressPath(), 5, "", "");
+                        }
                     } else if (i == 6) {
                         HToastUtil.showShort("语音上传失败");
                     } else if (i == 7) {
@@ -1258,10 +1267,18 @@ public class ChatGroupActivity extends BaseMvpActivity implements UndoMessageLis
 
     private int getVideoDuration(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(path);
-        // The metadata duration is in milliseconds, and integer division truncates it to seconds.
-        // For example, 65432 becomes 65.
-        return Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        try {
+            mmr.setDataSource(path);
+            // The metadata duration is in milliseconds, and integer division truncates it to seconds.
+            // For example, 65432 becomes 65.
+            return Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
