@@ -113,6 +113,11 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
         return position;
     }
 
+    private boolean isBoundTo(ViewHolder holder, ChatMsg msg) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < dataList.size() && dataList.get(pos) == msg;
+    }
+
     @Override
     public int getItemCount() {
         return dataList.size();
@@ -398,7 +403,7 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
 
     private void resendInfo(final ViewHolder holder, final ChatMsg chatMsgEntity, final int position) {
         // The status is stored as a string tag and compared against the string forms of the codes.
-        // 1003 shows the failed icon, 1001 the progress bar, and 1002 hides both. Any other status
+        // 1003 shows the failed icon, 1001 the progress bar, and 1002 or 0 hides both. Any other status
         // leaves whatever visibility the recycled holder already had.
         holder.iv_sendFaild.setTag(chatMsgEntity.getMsgStatus() + "");
         holder.pb.setTag(chatMsgEntity.getMsgStatus() + "");
@@ -409,7 +414,7 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
         } else if (holder.pb.getTag().equals(String.valueOf(1001))) {
             holder.iv_sendFaild.setVisibility(View.GONE);
             holder.pb.setVisibility(View.VISIBLE);
-        } else if (holder.pb.getTag().equals(String.valueOf(1002))) {
+        } else if (holder.pb.getTag().equals(String.valueOf(1002)) || holder.pb.getTag().equals(String.valueOf(0))) {
             holder.pb.setVisibility(View.GONE);
             holder.iv_sendFaild.setVisibility(View.GONE);
         }
@@ -427,9 +432,9 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
                 setResendPosition(position);
                 holder.iv_sendFaild.setVisibility(View.GONE);
                 holder.pb.setVisibility(View.VISIBLE);
-                // TEXT is resent the same way in both branches. MIC is only resent when the DB
-                // cache is on, and then only through the registered voice failure listener. Other
-                // types only switch the icon to the progress bar.
+                // TEXT and MIC are resent the same way in both branches, MIC only through the
+                // registered voice failure listener. Other types only switch the icon to the
+                // progress bar.
                 if (HheClient.getInstance().isUseDbCache()) {
                     if (chatMsgEntity.getType().equals("TEXT")) {
                         HheClient.sendTextMsgDb(chatMsgEntity.getChat_id() + "", chatMsgEntity.getContent(), "", chat_type);
@@ -441,6 +446,10 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
                 } else {
                     if (chatMsgEntity.getType().equals("TEXT")) {
                         HheClient.sendTextMsgDb(chatMsgEntity.getChat_id() + "", chatMsgEntity.getContent(), "", chat_type);
+                    } else if (chatMsgEntity.getType().equals("MIC")) {
+                        if (HheClient.getInstance().getVoiceFailureListener() != null) {
+                            HheClient.getInstance().getVoiceFailureListener().onResendVoiceInfo();
+                        }
                     }
                 }
             }
@@ -542,6 +551,9 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (!isBoundTo(holder, chatMsgEntity)) {
+                                return;
+                            }
                             setLayoutParams(resource, holder);
 
                             holder.iv_pic.setTag(finalUrl);
@@ -616,6 +628,7 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
 
             if (chatMsgEntity.getMsgStatus() == 1003) {
                 showImage(holder, position, chatMsgEntity);
+                holder.iv_loading.setVisibility(View.GONE);
 
                 if (holder.iv_loading.getAnimation() != null) {
                     holder.iv_loading.clearAnimation();
@@ -691,19 +704,22 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                            setVideoSize(bitmap, holder, finalVideo_url);
+                            if (isBoundTo(holder, chatMsgEntity)) {
+                                setVideoSize(bitmap, holder, finalVideo_url);
+                            }
                         }
                     });
         }
 
+        final String playUrl = video_url;
         holder.video_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // Playback always uses the prefixed server URI whatever the send status. The
-                // second argument is the same URI plus a processing query that serves as the cover
-                // image.
-                VideoPlayerActivity.start(context, UrlConstants.API_URI + chatMsgEntity.getUri(), UrlConstants.API_URI + chatMsgEntity.getUri() + "?x-oss-process=video/snapshot,t_000,f_jpg,m_fast");
+                // Playback uses the same URL as the cover load: prefixed once sent, the raw uri
+                // otherwise. The second argument is the prefixed URI plus a processing query that
+                // serves as the cover image.
+                VideoPlayerActivity.start(context, playUrl, UrlConstants.API_URI + chatMsgEntity.getUri() + "?x-oss-process=video/snapshot,t_000,f_jpg,m_fast");
             }
         });
 
@@ -833,8 +849,8 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
     }
 
     /**
-     * This overload changes the existing LayoutParams object in place and does not set it back on
-     * the view.
+     * This overload changes the existing LayoutParams object in place and sets it back on the
+     * view.
      */
     private void setVideoSize(ChatMsgEntity.Extras imageBean, ViewHolder holder) {
         int imgHeight = imageBean.getHeight();
@@ -858,6 +874,7 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
             params.width = DensityUtil.dip2px(context, 130);
 
         }
+        holder.video_iv.setLayoutParams(params);
     }
 
 
