@@ -310,6 +310,9 @@ public class ChatInputView extends LinearLayout implements View.OnClickListener 
         etSendMessage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Blank or whitespace-only input shows a toast and still returns true, which
                     // consumes the send or enter action. Text that is sent keeps its spaces, since
