@@ -87,6 +87,9 @@ public class VoiceRecorderView extends TextView {
             recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             HToastUtil.showShort("录音失败，请重试");
             return;
