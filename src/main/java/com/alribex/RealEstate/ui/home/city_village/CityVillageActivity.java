@@ -179,6 +179,7 @@ public class CityVillageActivity extends BaseMvpActivity {
                 isRelease = false;
                 ivRelease.setImageResource(R.drawable.img_city_village_release);
                 rlRelease.setVisibility(View.GONE);
+                rl.setBackgroundResource( R.color.white);
                 break;
             case R.id.ll_mine:
                 // The mine tab needs a login. Without one, the user is sent to log in and the
@@ -192,6 +193,7 @@ public class CityVillageActivity extends BaseMvpActivity {
                     isRelease = false;
                     ivRelease.setImageResource(R.drawable.img_city_village_release);
                     rlRelease.setVisibility(View.GONE);
+                    rl.setBackgroundResource( R.color.white);
                 }
                 break;
             case R.id.rl_rent_seeking:
