@@ -297,13 +297,15 @@ public class CityVillageFragment extends CommonXinListFragment<WholeRentListEnti
         appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             if (verticalOffset == 0) {
                 // The button is hidden only when the state changes, not on every offset callback
-                // at the same state. COLLAPSED leaves its visibility alone, and nothing in this
-                // listener shows it.
+                // at the same state. COLLAPSED shows it, again only on a state change.
                 if (mCurrentState != State.EXPANDED) {
                     ivToTop.setVisibility(View.GONE);
                 }
                 mCurrentState = State.EXPANDED;
             } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+                if (mCurrentState != State.COLLAPSED) {
+                    ivToTop.setVisibility(View.VISIBLE);
+                }
                 mCurrentState = State.COLLAPSED;
             } else {
                 if (mCurrentState != State.IDLE) {
@@ -981,7 +983,6 @@ public class CityVillageFragment extends CommonXinListFragment<WholeRentListEnti
             villageZzbListSinglePresenter.villageZzbListSingle(String.valueOf(mPos), searchRequestEntity);
         } else if (event.getType().equals("2") || event.getType().equals("8")) {
             wholeRentAdapter.remove(mPos);
-            wholeRentAdapter.notifyItemRemoved(mPos);
             // The empty view is shown here by hand when the last row is removed, because no new
             // page is loaded.
             if (wholeRentAdapter.getData().size() == 0) {
