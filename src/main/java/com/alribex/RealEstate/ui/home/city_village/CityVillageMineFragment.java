@@ -174,6 +174,10 @@ public class CityVillageMineFragment extends BaseMvpFragment implements VillageU
                     lowPriceSelect = thisOptionsLow;
                     lowPrice = etLowestPrice.getText().toString();
                     highPrice = etHighestPrice.getText().toString();
+                    if (TextUtils.isEmpty(lowPrice) || TextUtils.isEmpty(highPrice)) {
+                        HToastUtil.showShort("请输入价格");
+                        return;
+                    }
                     // Compared as numbers, so "100" vs "20" orders correctly; equal values such as
                     // 50 and 50 are also rejected.
                     if (Double.parseDouble(lowPrice) >= Double.parseDouble(highPrice)) {
