@@ -171,7 +171,6 @@ public class MyCollectActivity extends CommonXinListActivity<WholeRentListEntity
             if (event.getId().equals(entity.getData().getId()) &&
                     event.getStyle().equals("" + entity.getData().getTypes())) {
                 wholeRentAdapter.remove(i);
-                wholeRentAdapter.notifyItemRemoved(i);
                 // Once the last row is removed, the empty view is shown directly.
                 if (wholeRentAdapter.getData().size() == 0) {
                     llEmpty.setVisibility(View.VISIBLE);
