@@ -284,7 +284,6 @@ public class MyPostFragment extends CommonXinListFragment<WholeRentListEntity, M
         // switches MyPostActivity to the second tab and makes every tab reload.
         if (successType == 1) {
             myPostAdapter.remove(mPos);
-            myPostAdapter.notifyItemRemoved(mPos);
             if (myPostAdapter.getData().size() == 0) {
                 llEmpty.setVisibility(View.VISIBLE);
             }
@@ -292,7 +291,6 @@ public class MyPostFragment extends CommonXinListFragment<WholeRentListEntity, M
             EventBus.getDefault().post(new RefreshCommissionEvent(null, "2"));
         } else {
             myPostAdapter.remove(mPos);
-            myPostAdapter.notifyItemRemoved(mPos);
             if (myPostAdapter.getData().size() == 0) {
                 llEmpty.setVisibility(View.VISIBLE);
             }
@@ -311,7 +309,6 @@ public class MyPostFragment extends CommonXinListFragment<WholeRentListEntity, M
             loadData(false);
         } else if (event.getType().equals("8") && status.equals("1")) {
             myPostAdapter.remove(mPos);
-            myPostAdapter.notifyItemRemoved(mPos);
             if (myPostAdapter.getData().size() == 0) {
                 llEmpty.setVisibility(View.VISIBLE);
             }
