@@ -471,7 +471,7 @@ public class ReleaseJoinRentActivity extends BaseMvpActivity implements ReleaseS
                 expectAdapter.notifyDataSetChanged();
                 List<OptionsItemEntity> data = expectAdapter.getData();
                 StringBuilder stringBuilder = new StringBuilder();
-                for (int i = 0; i < data.size() - 2; i++) {
+                for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).isSelect()) {
                         stringBuilder.append(data.get(i).getId() + ",");
                     }
@@ -1237,7 +1237,7 @@ public class ReleaseJoinRentActivity extends BaseMvpActivity implements ReleaseS
                             }
                         } else {
                             String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage1(path);
+                            upImage1(AppInfo.isUriToPath(mContext, path));
                             break;
                         }
                     }
@@ -1540,6 +1540,8 @@ public class ReleaseJoinRentActivity extends BaseMvpActivity implements ReleaseS
             selectImage.clear();
             selectImage.add(addDefImage);
             upImages.clear();
+            imgStatus = false;
+            releaseEntity.setHome_img("");
             mediaPreviewAdapter.setNewData(selectImage);
             setCover();
         });
