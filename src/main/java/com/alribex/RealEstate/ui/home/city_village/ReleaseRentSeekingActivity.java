@@ -1302,7 +1302,7 @@ public class ReleaseRentSeekingActivity extends BaseMvpActivity implements Relea
                             } else {
                                 path = upImage.getPath();
                             }
-                            upImage1(path);
+                            upImage1(AppInfo.isUriToPath(mContext, path));
                             //停止这次遍历
                             i = upImages.size();
                         }
@@ -1521,6 +1521,8 @@ public class ReleaseRentSeekingActivity extends BaseMvpActivity implements Relea
             selectImage.clear();
             selectImage.add(addDefImage);
             upImages.clear();
+            imgStatus = false;
+            releaseEntity.setHome_img("");
             mediaPreviewAdapter.setNewData(selectImage);
             setCover();
         });
