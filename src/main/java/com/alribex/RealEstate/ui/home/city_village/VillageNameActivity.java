@@ -108,6 +108,9 @@ public class VillageNameActivity extends BaseMvpActivity implements GetCellHandl
 
     @Override
     public void searchCell(List<CellEntity> data) {
+        if (TextUtils.isEmpty(editSearch.getText().toString().trim())) {
+            return;
+        }
         tvAdd.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
         tvAdd.setText("使用“" + editSearch.getText().toString().trim() + "”");
         adapter.setNewData(data);
