@@ -659,6 +659,7 @@ public class WholeRentDetailActivity extends BaseMvpActivity implements WholeRen
             llNoConfig.setVisibility(View.VISIBLE);
             rvConfiguration.setVisibility(View.GONE);
         } else {
+            llNoConfig.setVisibility(View.GONE);
             rvConfiguration.setVisibility(View.VISIBLE);
             initConfigRv();
         }
