@@ -27,6 +27,8 @@ public class VillageNameAdapter extends BaseQuickAdapter<CellEntity, BaseViewHol
         // Post count is written only when non-empty, e.g. "12" becomes "12条帖子".
         if(!TextUtils.isEmpty(item.getCount())){
             helper.setText(R.id.tv_num,item.getCount()+"条帖子");
+        }else {
+            helper.setText(R.id.tv_num,"");
         }
     }
 }
