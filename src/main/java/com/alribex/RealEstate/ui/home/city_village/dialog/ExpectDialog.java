@@ -112,6 +112,9 @@ public class ExpectDialog extends Dialog {
     }
 
     private void initRv() {
+        for (OptionsItemEntity optionsItemEntity : list) {
+            optionsItemEntity.setSelect(false);
+        }
         // Each incoming id selects the first option with the same id. Ids with no matching option
         // are ignored.
         if (!TextUtils.isEmpty(expect)) {
