@@ -112,6 +112,9 @@ public class FacilitiesDialog extends Dialog {
     private void initRv() {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
         rv.setLayoutManager(layoutManager);
+        for (OptionsItemEntity itemEntity : list) {
+            itemEntity.setSelect(false);
+        }
         if (!TextUtils.isEmpty(facilities)) {
             // "20" only selects the llEmptyHouse row. Any other value is split into ids. Ids
             // matching no entity are ignored, and duplicates just select the same entity again.
