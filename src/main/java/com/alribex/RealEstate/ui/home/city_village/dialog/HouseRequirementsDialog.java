@@ -102,6 +102,10 @@ public class HouseRequirementsDialog extends Dialog {
     }
 
     private void initRv() {
+        for (OptionsItemEntity entity : list) {
+            entity.setSelect(false);
+            entity.setGray(false);
+        }
         // Marks each entity whose id appears in the list. Unknown ids are ignored. Unlike the
         // facilities dialog, there is no sentinel value here.
         if (!TextUtils.isEmpty(houseRequirements)) {
