@@ -395,20 +395,31 @@ public class IntentionAreaDialog extends Dialog {
     }
 
 
+    private void clearSelect(List<BusinessDistrictListEntity> items) {
+        for (BusinessDistrictListEntity item : items) {
+            List<BusinessDistrictListEntity.ListBean> list = item.getList();
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).setSelect(i == 0);
+            }
+        }
+    }
+
     @OnClick({R.id.tv_area, R.id.tv_subway, R.id.btn_reset, R.id.btn_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_area:
                 //不可重复
-                type = "4";
                 // A tap on the tab that is already selected rebuilds nothing.
                 if (tvArea.isSelected()) {
                     return;
                 }
+                type = "4";
+                areaId = "";
 
                 initData(listArea);
                 // listArea must not be empty. The first group becomes the selected one.
                 qId = listArea.get(0).getId();
+                q_name = listArea.get(0).getName();
                 areaAdapter.selectId = qId;
                 areaAdapter.notifyDataSetChanged();
 
@@ -425,7 +436,12 @@ public class IntentionAreaDialog extends Dialog {
                 if (tvSubway.isSelected()) {
                     return;
                 }
+                areaId = "";
                 initData(listSubway);
+                qId = listSubway.get(0).getId();
+                q_name = listSubway.get(0).getName();
+                areaAdapter.selectId = qId;
+                areaAdapter.notifyDataSetChanged();
                 tvArea.setSelected(false);
                 tvSubway.setSelected(true);
 
@@ -438,8 +454,11 @@ public class IntentionAreaDialog extends Dialog {
                 type = "4";
                 areaId = "";
                 area_name = "";
+                clearSelect(listArea);
+                clearSelect(listSubway);
                 initData(listArea);
                 qId = listArea.get(0).getId();
+                q_name = listArea.get(0).getName();
                 areaAdapter.selectId = qId;
                 areaAdapter.notifyDataSetChanged();
                 tvArea.setSelected(true);
