@@ -91,13 +91,16 @@ public class MonthlyFeeDialog extends Dialog {
             case R.id.tv_confirm:
                 lowPrice = etLowestPrice.getText().toString();
                 highPrice = etHighestPrice.getText().toString();
-                // The checks run in order: low empty, high empty, low above high, then either
-                // value below 1. The first failure shows a toast and keeps the dialog open.
+                // The checks run in order: low empty, high empty, either not a number, low above
+                // high, then either value below 1. The first failure shows a toast and keeps the dialog open.
                 if (TextUtils.isEmpty(lowPrice)) {
                     HToastUtil.showShort("请输入最低价格");
                     return;
                 }else if (TextUtils.isEmpty(highPrice)) {
                     HToastUtil.showShort("请输入最高价格");
+                    return;
+                }else if (!isNumber(lowPrice) || !isNumber(highPrice)) {
+                    HToastUtil.showShort("请输入正确的价格");
                     return;
                 }else if(Double.parseDouble(lowPrice)>Double.parseDouble(highPrice)){
                     HToastUtil.showShort("最低预算不能高于最高预算");
@@ -123,5 +126,14 @@ public class MonthlyFeeDialog extends Dialog {
 
     public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
         this.onConfirmListener = onConfirmListener;
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
