@@ -99,12 +99,14 @@ public class RentPriceDialog extends Dialog {
 
         initRv();
         etPrice.setText(price);
-        // Preselects the option whose id, as a string, equals the deposit passed in. For example,
+        // Selects only the option whose id, as a string, equals the deposit passed in. For example,
         // "2" marks the item with id 2. Null or "" matches nothing.
         for (int i = 0; i < expectAdapter.getData().size(); i++) {
             String deposit = "" + expectAdapter.getItem(i).getId();
             if (deposit.equals(this.deposit)) {
                 expectAdapter.getItem(i).setSelect(true);
+            } else {
+                expectAdapter.getItem(i).setSelect(false);
             }
         }
         expectAdapter.notifyDataSetChanged();
@@ -158,7 +160,14 @@ public class RentPriceDialog extends Dialog {
                     return;
                 }
                 // An empty field is caught above before parsing. Values below 1 are rejected.
-                if(Double.parseDouble(price)<1){
+                double value;
+                try {
+                    value = Double.parseDouble(price);
+                } catch (NumberFormatException e) {
+                    HToastUtil.showShort("请输入租金");
+                    return;
+                }
+                if(value<1){
                     HToastUtil.showShort("租金不能小于0元");
                     return;
                 }
