@@ -175,10 +175,10 @@ public class TakeLookAreaDialog extends Dialog {
     }
 
     private void setData() {
-        if (type.equals("1")) {
+        if (type.equals("1") || type.equals("3") || type.equals("5")) {
             initData(listArea);
             setDataType(listArea);
-        } else if (type.equals("2")) {
+        } else if (type.equals("2") || type.equals("4")) {
             initData(listArea);
             setDataBody(listArea);
         }
