@@ -439,6 +439,11 @@ public class NewHouseDetailNewActivity extends BaseMvpActivity
      */
     private void initFragment() {
         String[] share_second_hand_house_tab = getResources().getStringArray(R.array.second_hand_house_tab);
+        for (Fragment fragment : fragmentList) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
         RentInformationFragment rentInformationFragment1 = new RentInformationFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString(PreConst.data, entity.getCommunity_introduction());
@@ -573,14 +578,23 @@ public class NewHouseDetailNewActivity extends BaseMvpActivity
                 break;
             case R.id.tv_detail:
                 //基本信息
+                if (entity == null) {
+                    break;
+                }
                 NewBasicInfoActivity.start(this, entity);
                 break;
             case R.id.btn_call:
+                if (entity == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + entity.getMobile()));
                 startActivity(intent);
                 break;
             case R.id.tv_all_unit:
+                if (entity == null) {
+                    break;
+                }
                 //全部户型
                 NewHouseTypeActivity.start(this, entity.getId());
                 break;
@@ -588,18 +602,27 @@ public class NewHouseDetailNewActivity extends BaseMvpActivity
             case R.id.ll_want_see:
             case R.id.ll_reserve:
                 //约看房
+                if (entity == null) {
+                    break;
+                }
                 WantSeeHouseDialog wantSeeHouseDialog =
                         new WantSeeHouseDialog(this, id, entity.getAuser_id());
                 wantSeeHouseDialog.show();
                 break;
             case R.id.ll_share:
                 //分享
+                if (entity == null) {
+                    break;
+                }
                 showShareDialog();
                 break;
             case R.id.ll_collect:
                 // Collecting needs a logged-in user. The "3" is the same type value posted in
                 // CollectEvent from collectAdd.
                 if (UserManager.getInstance().isLogin()) {
+                    if (entity == null) {
+                        break;
+                    }
                     collectAddPresenter.collectionAdd("3", entity.getId());
                 } else {
                     HToastUtil.showShort("请先登录");
@@ -878,7 +901,7 @@ public class NewHouseDetailNewActivity extends BaseMvpActivity
         mapSettings.setScrollGesturesEnabled(false);    // 设置地图是否可平移
         mapSettings.setTiltGesturesEnabled(false);    // 设置地图是否可倾斜
         tencentMap.setOnMapClickListener(latLng -> {
-            if (!TextUtils.isEmpty(entity.getLat()) & !TextUtils.isEmpty(entity.getLng())) {
+            if (entity != null && !TextUtils.isEmpty(entity.getLat()) & !TextUtils.isEmpty(entity.getLng())) {
                 // The argument order here is longitude, then latitude.
                 MapTecentActivity.start(NewHouseDetailNewActivity.this,
                         entity.getLng(), entity.getLat(), entity.getAddress());
