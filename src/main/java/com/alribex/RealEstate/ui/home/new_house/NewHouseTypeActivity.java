@@ -59,7 +59,7 @@ public class NewHouseTypeActivity extends BaseMvpActivity implements GetHouseTyp
 
     @Override
     protected void createView() {
-        // The dialog stays up until getHouseTypeList dismisses it.
+        // The dialog stays up until getHouseTypeList or onLoadFail dismisses it.
         showProgressDialog();
     }
 
@@ -144,6 +144,7 @@ public class NewHouseTypeActivity extends BaseMvpActivity implements GetHouseTyp
 
     @Override
     public void onLoadFail(String str) {
+        dismissLoadingProgress();
         HToastUtil.showShort(str);
     }
 
