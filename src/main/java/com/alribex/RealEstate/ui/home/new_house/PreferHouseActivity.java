@@ -362,6 +362,9 @@ public class PreferHouseActivity extends CommonXinListActivity<HouseListEntity, 
                 new JoinUsDialog(this, "2").show();
                 break;
             case R.id.tv_phone:
+                if (corporateNameEntity == null) {
+                    break;
+                }
                 startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + corporateNameEntity.getMobile())));
                 break;
             case R.id.ll_write_demand:
@@ -547,17 +550,19 @@ public class PreferHouseActivity extends CommonXinListActivity<HouseListEntity, 
                 finishRefresh();
             }
         } else {
+            int pageSize = list.size();
             for (Iterator<HouseListEntity> iter = list.iterator(); iter.hasNext(); ) {
                 HouseListEntity item = iter.next();
                 for (int i = 0; i < mCommonList.size(); i++) {
                     if (JsonUtil.toJson(mCommonList.get(i)).equals(
                             JsonUtil.toJson(item))) {
                         iter.remove();
+                        break;
                     }
                 }
             }
             mCommonList.addAll(list);
-            if (list.size() < 8) {
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true); // 没有更多了
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
