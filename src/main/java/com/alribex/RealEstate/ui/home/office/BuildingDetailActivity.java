@@ -371,6 +371,9 @@ public class BuildingDetailActivity extends BaseMvpActivity implements QuartersV
                     LoginActivity.start(this);
                     return;
                 }
+                if (entity == null) {
+                    break;
+                }
                 collectAddPresenter.collectionAdd("6", entity.getId());
                 break;
             case R.id.ll_share:
@@ -419,7 +422,7 @@ public class BuildingDetailActivity extends BaseMvpActivity implements QuartersV
         }
         mShareDialog.setDialogListener(position -> {
             String image = "/default_cover.png";
-            if (entity.getImg().size() > 0) {
+            if (entity != null && entity.getImg().size() > 0) {
                 image = entity.getImg().get(0);
             }
             WXShareUtils.share("http://www.qq.com",
