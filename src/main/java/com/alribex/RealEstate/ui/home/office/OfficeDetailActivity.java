@@ -507,6 +507,11 @@ public class OfficeDetailActivity extends BaseMvpActivity implements MonitorScro
      */
     private void initFragment() {
         String[] rentTabName = getResources().getStringArray(R.array.office_tab);
+        for (Fragment fragment : fragmentList) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
 
         RentInformationFragment informationFragment = new RentInformationFragment();
         Bundle bundle = new Bundle();
@@ -737,6 +742,9 @@ public class OfficeDetailActivity extends BaseMvpActivity implements MonitorScro
                 if (!UserManager.getInstance().isLogin()) {
                     HToastUtil.showShort("请先登录");
                     LoginActivity.start(this);
+                    return;
+                }
+                if (entity == null) {
                     return;
                 }
                 collectAddPresenter.collectionAdd("5", entity.getId());
@@ -1038,7 +1046,7 @@ public class OfficeDetailActivity extends BaseMvpActivity implements MonitorScro
         uiSettings.setScrollGesturesEnabled(false);
         uiSettings.setTiltGesturesEnabled(false);
         tencentMap.setOnMapClickListener(lng -> {
-            if (!TextUtils.isEmpty(entity.getLat()) & !TextUtils.isEmpty(entity.getLng())) {
+            if (entity != null && !TextUtils.isEmpty(entity.getLat()) & !TextUtils.isEmpty(entity.getLng())) {
                 MapTecentActivity.start(this, entity.getLng(), entity.getLat(), entity.getAddress());
             }
         });
