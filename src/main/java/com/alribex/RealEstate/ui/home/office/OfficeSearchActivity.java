@@ -466,6 +466,10 @@ public class OfficeSearchActivity extends CommonXinListActivity<HouseListEntity,
             case R.id.tv_phone:
                 // corporateNameEntity is only set once corporateName() has run. ACTION_DIAL opens
                 // the dialer with the number filled in and does not place the call.
+                if (corporateNameEntity == null) {
+                    HToastUtil.showShort("数据加载中");
+                    return;
+                }
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile())));
                 break;
         }
@@ -757,6 +761,7 @@ public class OfficeSearchActivity extends CommonXinListActivity<HouseListEntity,
             // On a later page, each incoming item is dropped if its JSON form equals the JSON form
             // of any item already listed. Each check serialises both objects, so cost grows with
             // current size times page size.
+            int pageSize = houseList.size();
             Iterator<HouseListEntity> it = houseList.iterator();
             while (it.hasNext()) {
                 HouseListEntity x = it.next();
@@ -765,13 +770,13 @@ public class OfficeSearchActivity extends CommonXinListActivity<HouseListEntity,
                     String e2 = JsonUtil.toJson(x);
                     if (e1.equals(e2)) {
                         it.remove();
+                        break;
                     }
                 }
             }
             mCommonList.addAll(houseList);
-            // This check runs on the page after duplicates are removed. A page of 8 with one
-            // duplicate counts as 7 and ends paging.
-            if (houseList.size() < 8) {
+            // This check uses the page size as received, before duplicates are removed.
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
