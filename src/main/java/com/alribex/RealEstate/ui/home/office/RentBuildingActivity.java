@@ -280,6 +280,7 @@ public class RentBuildingActivity extends CommonXinListActivity<HouseListEntity,
                 finishRefresh();
             }
         } else {
+            int pageSize = houseListEntities.size();
             //数据去重
             Iterator<HouseListEntity> iterator = houseListEntities.iterator();
             while (iterator.hasNext()) {
@@ -290,11 +291,12 @@ public class RentBuildingActivity extends CommonXinListActivity<HouseListEntity,
                     // same listing twice.
                     if (JsonUtil.toJson(mCommonList.get(i)).equals(JsonUtil.toJson(s))) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
             mCommonList.addAll(houseListEntities);
-            if (houseListEntities.size() < 8) {
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
@@ -432,6 +434,9 @@ public class RentBuildingActivity extends CommonXinListActivity<HouseListEntity,
                 break;
             case R.id.tv_phone:
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed.
+                if (corporateNameEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile()));
                 startActivity(intent);
                 break;
