@@ -32,12 +32,14 @@ public class OfficeCharacteristicAdapter extends BaseQuickAdapter<String, BaseVi
     protected void convert(BaseViewHolder helper, String item) {
         TextView textView = helper.getView(R.id.txt_title);
         // Items are the codes "0" to "5". Any other string sets no text, so a recycled view keeps
-        // its earlier text. "0" also sets no text while the user has no commission entity.
+        // its earlier text. "0" clears the text while the user has no commission entity.
         switch (item) {
             case "0":
                 //签约佣金
                 if (UserManager.getInstance().getCommissionEntity() != null) {
                     textView.setText("签约佣金" + UserManager.getInstance().getCommissionEntity().getLease_user() + "元");
+                } else {
+                    textView.setText("");
                 }
                 break;
             case "1":
