@@ -221,8 +221,14 @@ public class AveragePriceWindow {
                 // With both fields empty, id and name stay as the bucket selection left them.
                 if (!TextUtils.isEmpty(low) && !TextUtils.isEmpty(high)) {
                     // parseInt accepts only integer text that fits in an int.
-                    int low_int = Integer.parseInt(etPriceLow.getText().toString());
-                    int high_int = Integer.parseInt(etPriceHigh.getText().toString());
+                    int low_int;
+                    int high_int;
+                    try {
+                        low_int = Integer.parseInt(etPriceLow.getText().toString());
+                        high_int = Integer.parseInt(etPriceHigh.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     if (low_int < high_int) {
                         id = low_int + "-" + high_int;
                         if (low_int == 0) {
@@ -255,7 +261,7 @@ public class AveragePriceWindow {
                 filterListener.filter(id, name, etPriceLow.getText().toString(), etPriceHigh.getText().toString());
                 // Commits the grid selection into the caller's list only on confirm.
                 original_list.clear();
-                original_list.addAll(list);
+                original_list.addAll(CopyListUtil.deepCopy(list));
                 pw.dismiss();
                 break;
         }
