@@ -333,6 +333,7 @@ public class CommunityAreaPopWindow {
                     return;
                 }
                 initNearByData();
+                qId = 0;
                 tvArea.setSelected(false);
                 tvNearby.setSelected(true);
                 break;
