@@ -178,7 +178,7 @@ public class HouseTypePopWindow {
                 // Refills the caller's list object in place, so any reference the caller holds
                 // sees the confirmed selection.
                 original_list.clear();
-                original_list.addAll(list);
+                original_list.addAll(CopyListUtil.deepCopy(list));
                 pw.dismiss();
                 break;
             case R.id.btn_reset:
