@@ -102,6 +102,7 @@ public class NewHouseMorePopWindow {
         // therefore live in those lists and persist between openings.
         measureAdapter = new MeasureAdapter(screenNewEntity.getMeasure());
         rvArea.setAdapter(measureAdapter);
+        measure = labelFor(measureAdapter.getData(), searchRequestEntity.getMeasure());
         measureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -137,6 +138,7 @@ public class NewHouseMorePopWindow {
         rvPropertyFeatures.setLayoutManager(new GridLayoutManager(mContext, 4));
         propertyFeaturesAdapter = new FilterPriceAdapter(screenNewEntity.getNew_home_characteristic());
         rvPropertyFeatures.setAdapter(propertyFeaturesAdapter);
+        characteristic = labelFor(propertyFeaturesAdapter.getData(), searchRequestEntity.getCharacteristic());
         propertyFeaturesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -168,6 +170,7 @@ public class NewHouseMorePopWindow {
         rvType.setLayoutManager(new GridLayoutManager(mContext, 4));
         typeAdapter = new FilterPriceAdapter(screenNewEntity.getPurpose_new());
         rvType.setAdapter(typeAdapter);
+        types = labelFor(typeAdapter.getData(), searchRequestEntity.getPurpose());
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -200,6 +203,7 @@ public class NewHouseMorePopWindow {
         rvSellStatus.setLayoutManager(new GridLayoutManager(mContext, 4));
         sellStatusAdapter = new FilterPriceAdapter(screenNewEntity.getSales_status());
         rvSellStatus.setAdapter(sellStatusAdapter);
+        sellStatus = labelFor(sellStatusAdapter.getData(), searchRequestEntity.getSale());
         sellStatusAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -282,6 +286,18 @@ public class NewHouseMorePopWindow {
                 pw.dismiss();
                 break;
         }
+    }
+
+    // Label of the item whose id equals the given stored value, or "" when none matches
+    private String labelFor(List<FilterTypeEntity> list, String id) {
+        if (list != null) {
+            for (FilterTypeEntity item : list) {
+                if (String.valueOf(item.getId()).equals(id)) {
+                    return item.getType();
+                }
+            }
+        }
+        return "";
     }
 
     // Single selected label, or "多选" when several filters or values are chosen
