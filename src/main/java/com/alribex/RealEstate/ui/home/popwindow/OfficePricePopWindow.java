@@ -310,8 +310,14 @@ public class OfficePricePopWindow {
                 if (!TextUtils.isEmpty(price1) && !TextUtils.isEmpty(price2)) {
                     // parseInt throws NumberFormatException for text that is not an int, including
                     // values above Integer.MAX_VALUE.
-                    int low = Integer.parseInt(etPriceLow.getText().toString());
-                    int high = Integer.parseInt(etPriceHigh.getText().toString());
+                    int low;
+                    int high;
+                    try {
+                        low = Integer.parseInt(etPriceLow.getText().toString());
+                        high = Integer.parseInt(etPriceHigh.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     if (type.equals("1")){
                         if (low < high) {//正常情况
                             id = low + "-" + high;
