@@ -311,6 +311,10 @@ public class RentAreaPopWindow {
                 type = "1";
                 areaId = "";
                 area_name = "";
+                List<BusinessDistrictListEntity.ListBean> resetList = listArea.get(0).getList();
+                for (int i = 0; i < resetList.size(); i++) {
+                    resetList.get(i).setSelect(i == 0);
+                }
                 initData(listArea);
                 // The reset selects the first area entry, so listArea must not be empty.
                 qId = listArea.get(0).getId();
@@ -331,6 +335,8 @@ public class RentAreaPopWindow {
                 type = "1";
                 if(tvArea.isSelected()) return;
                 initData(listArea);
+                areaId = "";
+                area_name = "";
                 qId = listArea.get(0).getId();
                 areaAdapter.selectId = qId;
                 areaAdapter.notifyDataSetChanged();
@@ -341,6 +347,9 @@ public class RentAreaPopWindow {
                 type = "3";
                 if(tvSubway.isSelected()) return;
                 initData(listSubway);
+                qId = 0;
+                areaId = "";
+                area_name = "";
                 tvArea.setSelected(false);
                 tvSubway.setSelected(true);
                 break;
