@@ -311,11 +311,11 @@ public class RentMorePopWindow {
         //去除最后的“，”
         if (TextUtils.isEmpty(studyTypeId)) {
             searchRequestEntity.setMeasure("");
-            return;
+        } else {
+            studyTypeId = studyTypeId.substring(0, studyTypeId.length() - 1);
+            LogUtil.e("type" + studyTypeId);
+            searchRequestEntity.setMeasure(studyTypeId);
         }
-        studyTypeId = studyTypeId.substring(0, studyTypeId.length() - 1);
-        LogUtil.e("type" + studyTypeId);
-        searchRequestEntity.setMeasure(studyTypeId);
 
         List<FilterTypeEntity> data1 = propertyFeaturesAdapter.getData();
         StringBuilder str1 = new StringBuilder("");
