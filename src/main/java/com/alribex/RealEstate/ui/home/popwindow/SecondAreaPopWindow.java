@@ -365,6 +365,7 @@ public class SecondAreaPopWindow {
                 area_name = "";
                 initData(listArea);
                 qId = listArea.get(0).getId();
+                q_name = listArea.get(0).getName();
                 areaAdapter.selectId = qId;
                 areaAdapter.notifyDataSetChanged();
                 tvArea.setSelected(true);
@@ -388,7 +389,10 @@ public class SecondAreaPopWindow {
                     return;
                 }
                 initData(listArea);
+                areaId = "";
+                area_name = "";
                 qId = listArea.get(0).getId();
+                q_name = listArea.get(0).getName();
                 areaAdapter.selectId = qId;
                 areaAdapter.notifyDataSetChanged();
                 tvArea.setSelected(true);
@@ -401,6 +405,12 @@ public class SecondAreaPopWindow {
                     return;
                 }
                 initData(listSubway);
+                areaId = "";
+                area_name = "";
+                qId = listSubway.get(0).getId();
+                q_name = listSubway.get(0).getName();
+                areaAdapter.selectId = qId;
+                areaAdapter.notifyDataSetChanged();
                 tvArea.setSelected(false);
                 tvSubway.setSelected(true);
                 tvNearby.setSelected(false);
@@ -411,6 +421,8 @@ public class SecondAreaPopWindow {
                     return;
                 }
                 initNearByData();
+                qId = 0;
+                q_name = "";
                 tvArea.setSelected(false);
                 tvSubway.setSelected(false);
                 tvNearby.setSelected(true);
