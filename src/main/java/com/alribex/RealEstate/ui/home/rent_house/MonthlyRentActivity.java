@@ -88,6 +88,7 @@ import com.sellano.common_sdk.utils.HToastUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -303,8 +304,12 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
         tvCommissionTip2.setText(getString(R.string.rent_find_tip2, UserManager.getInstance().getCommissionEntity().getLease_user()));
         //初始化监听事件
         initListener();
-        // Without a type extra, no filter is preset.
-        if (TextUtils.isEmpty(type)) {
+        applyTypeFilter();
+    }
+
+    private void applyTypeFilter() {
+        // Without a type extra or before the filter options arrive, no filter is preset.
+        if (TextUtils.isEmpty(type) || screenRentingEntity == null) {
             return;
         }
         // Presets one filter according to the entry point that started the screen. "1" and "4" set
@@ -480,6 +485,9 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                 break;
             case R.id.tv_phone:
                 //打电话
+                if (corporateNameEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile()));
                 startActivity(intent);
                 break;
@@ -494,6 +502,10 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                 showAreaPop(view);
                 break;
             case R.id.ll_price:
+                if (screenRentingEntity == null) {
+                    screenRentingPresenter.getOption();
+                    break;
+                }
                 appbar.setExpanded(false, false);
                 llPrice.setClickable(false);
                 imgPrice.setImageResource(R.drawable.expand_up);
@@ -501,6 +513,10 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                 showPricePop(view);
                 break;
             case R.id.ll_type:
+                if (screenRentingEntity == null) {
+                    screenRentingPresenter.getOption();
+                    break;
+                }
                 appbar.setExpanded(false, false);
                 llType.setClickable(false);
                 imgType.setImageResource(R.drawable.expand_up);
@@ -508,6 +524,10 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                 showTypePop(view, "2");
                 break;
             case R.id.ll_more:
+                if (screenRentingEntity == null) {
+                    screenRentingPresenter.getOption();
+                    break;
+                }
                 appbar.setExpanded(false, false);
                 llMore.setClickable(false);
                 imgMore.setImageResource(R.drawable.expand_up);
@@ -734,6 +754,10 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
     @Override
     public void screenRenting(ScreenRentingEntity entity) {
         screenRentingEntity = entity;
+        if (!TextUtils.isEmpty(type)) {
+            applyTypeFilter();
+            loadData(false);
+        }
     }
 
     @Override
@@ -861,6 +885,8 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                 finishRefresh();
             }
         } else {
+            if (houseListEntities == null) houseListEntities = new ArrayList<>();
+            int pageSize = houseListEntities.size();
             //去重
             for (Iterator<HouseListEntity> it = houseListEntities.iterator(); it.hasNext(); ) {
                 HouseListEntity entity = it.next();
@@ -869,11 +895,12 @@ public class MonthlyRentActivity extends CommonXinListActivity<HouseListEntity, 
                     String mCommonListStr = JsonUtil.toJson(mCommonList.get(i));
                     if (mCommonListStr.equals(entityStr)) {
                         it.remove();
+                        break;
                     }
                 }
             }
             mCommonList.addAll(houseListEntities);
-            if (houseListEntities.size() < 8) {
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
