@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -367,6 +368,8 @@ public class RentHouseDetailActivity extends BaseMvpActivity implements MonitorS
     private void initBanner() {
         //视频
         dataList = new ArrayList<>();
+        videoNum = 0;
+        roomImgNum = 0;
         if (!TextUtils.isEmpty(entity.getHome_video())) {
             ResourceBean bean = new ResourceBean();
             bean.setType(2);
@@ -472,6 +475,13 @@ public class RentHouseDetailActivity extends BaseMvpActivity implements MonitorS
     }
 
     private void initFragment() {
+        if (!fragmentList.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : fragmentList) transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
         String[] mTitles = getResources().getStringArray(R.array.rent_house_tab);
         RentInformationFragment hostFragment = new RentInformationFragment();
         Bundle bundle = new Bundle();
@@ -559,12 +569,18 @@ public class RentHouseDetailActivity extends BaseMvpActivity implements MonitorS
                     LoginActivity.start(this);
                     return;
                 }
+                if (entity == null) {
+                    return;
+                }
                 collectAddPresenter.collectionAdd("2", this.entity.getId());
                 break;
             case R.id.ll_reserve:
                 if (!UserManager.getInstance().isLogin()) {
                     HToastUtil.showShort("请先登录");
                     LoginActivity.start(this);
+                    return;
+                }
+                if (entity == null) {
                     return;
                 }
                 ReserveActivity.start(this, this.id, "2", entity.getAuser_id());
@@ -791,6 +807,9 @@ public class RentHouseDetailActivity extends BaseMvpActivity implements MonitorS
             mShareDialog = new ShareDialog(this);
         }
         mShareDialog.setDialogListener((dialog) -> {
+            if (entity == null) {
+                return;
+            }
             // The first whole-rent image is the share cover. A fixed default cover is used when
             // the listing has none.
             String img = entity.getHome_img().size() > 0 ? entity.getHome_img().get(0) : "/default_cover.png";
