@@ -34,10 +34,15 @@ public class TencentMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, mView::refresh);
+        Marker marker = new Marker(options, mView::refresh, this::removeMarker);
         markers.add(marker);
         mView.refresh();
         return marker;
+    }
+
+    private void removeMarker(Marker marker) {
+        markers.remove(marker);
+        mView.refresh();
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -2,15 +2,19 @@
 // info window that the map shows above it.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
+import java.util.function.Consumer;
+
 public class Marker {
     private final MarkerOptions options;
     private final Runnable onChanged;
+    private final Consumer<Marker> onRemoved;
     private boolean infoWindowEnable;
     private boolean infoWindowShown;
 
-    public Marker(MarkerOptions options, Runnable onChanged) {
+    public Marker(MarkerOptions options, Runnable onChanged, Consumer<Marker> onRemoved) {
         this.options = options;
         this.onChanged = onChanged;
+        this.onRemoved = onRemoved;
         this.infoWindowEnable = options.isInfoWindowEnable();
     }
 
@@ -41,5 +45,9 @@ public class Marker {
 
     public boolean isInfoWindowShown() {
         return infoWindowShown;
+    }
+
+    public void remove() {
+        onRemoved.accept(this);
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -316,6 +317,8 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
      */
     private void initBanner() {
         dataList = new ArrayList<>();
+        videoNum = 0;
+        roomImgNum = 0;
         if (!TextUtils.isEmpty(entity.getHome_video())) {//视频
             ResourceBean resourceBean = new ResourceBean();
             resourceBean.setType(2);
@@ -434,6 +437,13 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
      */
     private void initFragment() {
         String[] mTitles = getResources().getStringArray(R.array.rent_house_tab);
+        if (!fragmentList.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : fragmentList) transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
         RentInformationFragment informationFragment = new RentInformationFragment();
         Bundle bundle = new Bundle();
         bundle.putString(PreConst.data, entity.getIntroduce());
@@ -536,6 +546,7 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
                     LoginActivity.start(this);
                     return;
                 }
+                if (entity == null) return;
                 collectAddPresenter.collectionAdd("2", entity.getId());
                 break;
             case R.id.left_layout:
@@ -626,6 +637,7 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
                     return;
                 }
                 // ReserveActivity receives the listing id, type "2" and the agent id from entity.
+                if (entity == null) return;
                 ReserveActivity.start(this, id, "2", entity.getAuser_id());
                 break;
             case R.id.tv_rent_num:
@@ -861,6 +873,7 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
         // The cover image is the first house image, or the default cover when there are none. The
         // title joins community, room, rent and area with a full-width bar.
         mShareDialog.setDialogListener((position) -> {
+            if (entity == null) return;
             String url = "http://www.qq.com";
             String path = "pagesHome/pages/houseDetails/index?id=" + id + "&state=4";
             String img = entity.getHome_img().size() > 0 ? entity.getHome_img().get(0) : "/default_cover.png";
@@ -1030,6 +1043,7 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
     }
 
     private LatLng centerPoint;
+    private Marker locationMarker;
 
     /**
      * The info window shows the listing address as its title and is opened right away, so the
@@ -1063,7 +1077,9 @@ public class RentHouseDetailNewActivity extends BaseMvpActivity implements Monit
         markerOptions.infoWindowEnable(true);
         markerOptions.title(title)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.img_location_circle));
+        if (locationMarker != null) locationMarker.remove();
         Marker marker = tencentMap.addMarker(markerOptions);
+        locationMarker = marker;
         marker.setInfoWindowEnable(true);
         marker.showInfoWindow();
     }
