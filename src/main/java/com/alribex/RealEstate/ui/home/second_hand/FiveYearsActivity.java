@@ -86,6 +86,7 @@ import com.sellano.common_sdk.utils.HToastUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -414,6 +415,10 @@ public class FiveYearsActivity extends CommonXinListActivity<HouseListEntity, Ho
                 overridePendingTransition(0, 0);
                 break;
             case R.id.ll_more://更多
+                if (screenSecondEntity == null) {
+                    screenSecondPresenter.getOption();
+                    break;
+                }
                 appbar.setExpanded(false, false);
                 llMore.setClickable(false);
                 imgMore.setImageResource(R.drawable.expand_up);
@@ -421,6 +426,10 @@ public class FiveYearsActivity extends CommonXinListActivity<HouseListEntity, Ho
                 showMorePop(view);
                 break;
             case R.id.ll_price://价格
+                if (screenSecondEntity == null) {
+                    screenSecondPresenter.getOption();
+                    break;
+                }
                 appbar.setExpanded(false, false);
                 llPrice.setClickable(false);
                 imgPrice.setImageResource(R.drawable.expand_up);
@@ -435,6 +444,10 @@ public class FiveYearsActivity extends CommonXinListActivity<HouseListEntity, Ho
                 showSortPop(view, "22");
                 break;
             case R.id.ll_type://房型
+                if (screenSecondEntity == null) {
+                    screenSecondPresenter.getOption();
+                    break;
+                }
                 appbar.setExpanded(false, false);
                 llType.setClickable(false);
                 imgType.setImageResource(R.drawable.expand_up);
@@ -457,6 +470,9 @@ public class FiveYearsActivity extends CommonXinListActivity<HouseListEntity, Ho
             case R.id.tv_phone:
                 // corporateNameEntity is set only by corporateName(), which also writes the number
                 // shown in this view.
+                if (corporateNameEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile()));
                 startActivity(intent);
                 break;
@@ -842,19 +858,22 @@ public class FiveYearsActivity extends CommonXinListActivity<HouseListEntity, Ho
             // Drops incoming items whose JSON form equals an item already listed. This edits the
             // list passed in, and costs one JSON encoding pair per old and new item, so 8 new
             // against 40 old means 320 comparisons.
+            if (images == null) images = new ArrayList<>();
+            int pageSize = images.size();
             Iterator<HouseListEntity> iter = images.iterator();
             while (iter.hasNext()) {
                 HouseListEntity entity = iter.next();
                 for (int i = 0; i < mCommonList.size(); i++) {
                     if (JsonUtil.toJson(mCommonList.get(i)).equals(JsonUtil.toJson(entity))) {
                         iter.remove();
+                        break;
                     }
                 }
             }
-            // If every item was a duplicate, nothing is added, but the size check below still uses
-            // the shortened page.
+            // If every item was a duplicate, nothing is added; the size check below uses the page
+            // as received.
             mCommonList.addAll(images);
-            if (images.size() < 8) {
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
