@@ -277,6 +277,7 @@ public class SaleCommunityActivity extends CommonXinListActivity<HouseListEntity
             // Incoming rows that match a row already in the list are dropped, so overlapping pages
             // add no duplicates. Rows are compared by their JSON form, so two rows match only if
             // every serialized field is the same.
+            int pageSize = houseListEntity.size();
             Iterator<HouseListEntity> iterator = houseListEntity.iterator();
             //两个集合都有的部分，也就是要去掉的元素
             while (iterator.hasNext()) {
@@ -288,10 +289,10 @@ public class SaleCommunityActivity extends CommonXinListActivity<HouseListEntity
                     }
                 }
             }
-            // Only rows not already listed are appended, but the page-size check below still uses
-            // this trimmed count.
+            // Only rows not already listed are appended, and the page-size check below uses the
+            // count received before trimming.
             mCommonList.addAll(houseListEntity);
-            if (houseListEntity.size() < 8) {
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
@@ -435,6 +436,9 @@ public class SaleCommunityActivity extends CommonXinListActivity<HouseListEntity
                 break;
             case R.id.tv_phone:
                 // This dials the company mobile saved by corporateName.
+                if (corporateNameEntity == null) {
+                    break;
+                }
                 startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + corporateNameEntity.getMobile())));
                 break;
