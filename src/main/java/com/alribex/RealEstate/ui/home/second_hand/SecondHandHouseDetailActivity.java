@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -377,6 +378,8 @@ public class SecondHandHouseDetailActivity extends BaseMvpActivity implements Mo
         // on the counts set here. For example, a video with 3 real, 2 room and 1 quarter image
         // gives 7 entries and totalImgNum 6.
         dataList = new ArrayList<>();
+        videoNum = 0;
+        roomImgNum = 0;
         // 添加视频
         if (!TextUtils.isEmpty(entity.getHome_video())) {
             ResourceBean rb1 = new ResourceBean();
@@ -400,7 +403,7 @@ public class SecondHandHouseDetailActivity extends BaseMvpActivity implements Mo
         String roomImgs = entity.getRoom_img();
         if (!TextUtils.isEmpty(roomImgs)) {
             // room_img is a single comma-separated string, not a list. When it is empty,
-            // roomImgNum keeps its previous value.
+            // roomImgNum stays 0.
             List<String> roomList = Arrays.asList(roomImgs.split(","));
             for (int i = 0; i < roomList.size(); i++) {
                 ResourceBean roomData = new ResourceBean();
@@ -491,10 +494,17 @@ public class SecondHandHouseDetailActivity extends BaseMvpActivity implements Mo
 
     /**
      * Builds three fragments for community introduction, transportation and surrounding
-     * facilities. The number of tabs follows the length of the string array. Both lists only grow
-     * here, so this expects a single call per activity.
+     * facilities. The number of tabs follows the length of the string array. The earlier
+     * fragments are removed and both lists cleared first, so a repeated call rebuilds the tabs.
      */
     private void initFragment() {
+        if (!fragmentList.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : fragmentList) transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
         String[] mTitles = getResources().getStringArray(R.array.second_hand_house_tab);
         RentInformationFragment communityFragment = new RentInformationFragment();
         Bundle bundle = new Bundle();
@@ -692,6 +702,9 @@ public class SecondHandHouseDetailActivity extends BaseMvpActivity implements Mo
                     LoginActivity.start(this);
                     return;
                 }
+                if (entity == null) {
+                    return;
+                }
                 collectAddPresenter.collectionAdd("1", entity.getId());
                 break;
             // 点击后跳转预约页面
@@ -699,6 +712,9 @@ public class SecondHandHouseDetailActivity extends BaseMvpActivity implements Mo
                 if (!UserManager.getInstance().isLogin()) {
                     HToastUtil.showShort("请先登录");
                     LoginActivity.start(this);
+                    return;
+                }
+                if (entity == null) {
                     return;
                 }
                 ReserveActivity.start(this, id, "1", entity.getAuser_id());
@@ -841,6 +857,9 @@ public class SecondHandHouseDetailActivity extends BaseMvpActivity implements Mo
         }
 
         mShareDialog.setDialogListener(v -> {
+            if (entity == null) {
+                return;
+            }
             // Fallback cover used when the house has no real images.
             String roomCover = "default_cover.png";
             if (entity.getHome_img().size() > 0) {
