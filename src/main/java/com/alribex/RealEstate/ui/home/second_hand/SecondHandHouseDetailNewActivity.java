@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -433,6 +434,8 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
         // images. Tab jumps and counters depend on this order. For example, video + 3 home + 2
         // room gives indices 0, 1–3 and 4–5.
         dataList = new ArrayList<>();
+        videoNum = 0;
+        roomImgNum = 0;
         if (!TextUtils.isEmpty(entity.getHome_video())) {
             ResourceBean videoBean = new ResourceBean();
             videoBean.setType(2);
@@ -443,7 +446,7 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
         }
 
         // home_img and quarters_img must be non-null lists. room_img is a comma-separated string
-        // and may be empty, which leaves roomImgNum at its previous value.
+        // and may be empty, which leaves roomImgNum at 0.
         List<String> home_img = entity.getHome_img();
         imgNum = home_img.size();
         for (int i = 0; i < home_img.size(); i++) {
@@ -547,6 +550,13 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
         // transportation, surroundings. Changing either order pairs a tab with the wrong text.
         // Each fragment gets its text under PreConst.data.
         String[] mTitles = context.getResources().getStringArray(R.array.second_hand_house_tab);
+        if (!fragmentList.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : fragmentList) transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
         RentInformationFragment communityIntroduceFragment = new RentInformationFragment();
         Bundle bundleFist = new Bundle();
         bundleFist.putString(PreConst.data, entity.getCommunity_introduction());
@@ -756,6 +766,9 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
                     LoginActivity.start(this);
                     return;
                 }
+                if (entity == null) {
+                    return;
+                }
                 // The same request adds or removes. The type in collectAdd says which happened.
                 collectAddPresenter.collectionAdd("1", entity.getId());
                 break;
@@ -783,6 +796,9 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
                 if (!UserManager.getInstance().isLogin()) {
                     HToastUtil.showShort("请先登录");
                     LoginActivity.start(this);
+                    return;
+                }
+                if (entity == null) {
                     return;
                 }
                 ReserveActivity.start(this, id, "1", entity.getAuser_id());
@@ -932,6 +948,9 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
         // mini-program page with the listing id. The cover is the first home image, or a default
         // when there is none.
         mShareDialog.setDialogListener(type -> {
+            if (entity == null) {
+                return;
+            }
             String path = "";
             String image;
             String title;
@@ -1135,11 +1154,16 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
         settings.setScrollGesturesEnabled(false);
         settings.setTiltGesturesEnabled(false);
         tencentMap.setOnMapClickListener(latLng -> {
+            if (entity == null) {
+                return;
+            }
             if (!(TextUtils.isEmpty(entity.getLat())) & !(TextUtils.isEmpty(entity.getLng()))) {
                 MapTecentActivity.start(this, entity.getLng(), entity.getLat(), entity.getAddress());
             }
         });
     }
+
+    private Marker locationMarker;
 
     private void addMarker(LatLng centerPoint, String address) {
         // Both callbacks return the same custom layout showing the address.
@@ -1167,7 +1191,9 @@ public class SecondHandHouseDetailNewActivity extends BaseMvpActivity implements
         MarkerOptions markerOptions = new MarkerOptions(centerPoint);
         markerOptions.infoWindowEnable(true);
         markerOptions.title(address).icon(BitmapDescriptorFactory.fromResource(R.drawable.img_location_circle));
+        if (locationMarker != null) locationMarker.remove();
         Marker marker = tencentMap.addMarker(markerOptions);
+        locationMarker = marker;
         marker.setInfoWindowEnable(true);
         // The info window opens at once so the address shows without a tap.
         marker.showInfoWindow();
