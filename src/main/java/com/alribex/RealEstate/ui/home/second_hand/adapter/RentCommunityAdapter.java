@@ -42,8 +42,8 @@ public class RentCommunityAdapter extends BaseQuickAdapter<HouseListEntity, Base
         }
         ImageLoader.loadImageError(mContext, UrlConstants.API_URI + item.getHome_img(), helper.getView(R.id.iv));
         String q_name = item.getQ_name();
-        // parseDouble throws on null or non-numeric money or measure, and the price prints in
-        // double form: "3500" shows as "3500.0".
+        // parseDouble throws on null or non-numeric money or measure; whole values print without
+        // a decimal part: "3500" shows as "3500".
         double polishMoney = Double.parseDouble(item.getMoney());
         double measure = Double.parseDouble(item.getMeasure());
         String title = q_name + " " + item.getRoom();
@@ -51,13 +51,13 @@ public class RentCommunityAdapter extends BaseQuickAdapter<HouseListEntity, Base
         String region = item.getRegion();
 
         helper.setText(R.id.tv_title, title);
-        helper.setText(R.id.tv_price, polishMoney + "");
+        helper.setText(R.id.tv_price, trimNumber(polishMoney));
         // GetValueUtil returns "无" when there is no orientation, so that segment is dropped rather
         // than leaving an empty "｜".
         if (orientation.equals("无")) {
-            helper.setText(R.id.tv_info, measure + "㎡" + "｜" + region);
+            helper.setText(R.id.tv_info, trimNumber(measure) + "㎡" + "｜" + region);
         } else {
-            helper.setText(R.id.tv_info, measure + "㎡" + "｜" + orientation + "｜" + region);
+            helper.setText(R.id.tv_info, trimNumber(measure) + "㎡" + "｜" + orientation + "｜" + region);
         }
 
         RecyclerView rv = helper.getView(R.id.rv);
@@ -91,8 +91,7 @@ public class RentCommunityAdapter extends BaseQuickAdapter<HouseListEntity, Base
     }
     //是否擦亮了
     private void showPolish(BaseViewHolder helper, String polishTime) {
-        // java.time needs API 26. Below that, ll_polish keeps whatever visibility the recycled
-        // view last had.
+        // java.time needs API 26. Below that, ll_polish is hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String s = DateUtils.toxNian(polishTime);
             // toxNian must return "yyyy-MM-dd HH:mm:ss" exactly; otherwise parse throws and
@@ -109,6 +108,15 @@ public class RentCommunityAdapter extends BaseQuickAdapter<HouseListEntity, Base
             } else {
                 helper.setGone(R.id.ll_polish, false);
             }
+        } else {
+            helper.setGone(R.id.ll_polish, false);
         }
+    }
+
+    private static String trimNumber(double value) {
+        if (!Double.isInfinite(value) && value == Math.rint(value)) {
+            return String.valueOf((long) value);
+        }
+        return String.valueOf(value);
     }
 }
