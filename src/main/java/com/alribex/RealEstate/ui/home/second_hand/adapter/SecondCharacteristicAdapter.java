@@ -34,13 +34,12 @@ public class SecondCharacteristicAdapter extends BaseQuickAdapter<String, BaseVi
     protected void convert(BaseViewHolder helper, String item) {
 
         TextView txtTitle = helper.getView(R.id.txt_title);
-        // Unlisted codes such as "6" leave the text unset, so a recycled view keeps its old label
-        // while still getting the normal styling.
+        // Unlisted codes such as "6" get an empty label while still getting the normal styling.
+        txtTitle.setText("");
         switch (item) {
             //佣金
             case "0":
-                // When there is no commission entity, the text is not set and a recycled view
-                // shows its previous label.
+                // When there is no commission entity, the label stays empty.
                 if (UserManager.getInstance().getCommissionEntity()!=null){
                     txtTitle.setText("佣金"+UserManager.getInstance().getCommissionEntity().getSell_user()+"元");
                 }
