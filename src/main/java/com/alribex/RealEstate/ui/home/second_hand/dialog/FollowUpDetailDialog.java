@@ -184,6 +184,8 @@ public class FollowUpDetailDialog extends Dialog implements FollowUpListHandle, 
     @Override
     public void onLoadFail(String msg) {
         HToastUtil.showShort(msg);
+        commonSrl.finishRefresh();
+        commonSrl.finishLoadMore();
     }
 
     @Override
