@@ -138,7 +138,13 @@ public class OfferDialog extends Dialog {
                     return;
                 }
                 // Amounts below 1 are rejected. For example, 0.5 fails and 1 passes.
-                if (Double.parseDouble(money) < 1) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount < 1) {
                     HToastUtil.showShort("出价金额要大于0");
                     return;
                 }
