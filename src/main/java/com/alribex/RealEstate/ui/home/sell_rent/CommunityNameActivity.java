@@ -216,13 +216,14 @@ public class CommunityNameActivity extends BaseMvpActivity implements GetCellHan
     @Override
     public void searchCell(List<CellEntity> data) {
         // Any search reply hides the default list, and data must not be null. An empty reply shows
-        // llEmpty but leaves rv and its earlier rows as they were.
+        // llEmpty and hides rv.
         rvDefault.setVisibility(View.GONE);
         if (data.size() > 0) {
             rv.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
             communityNameAdapter.setNewData(data);
         } else {
+            rv.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
         }
     }
