@@ -729,8 +729,8 @@ public class ReleaseOfficeActivity extends BaseMvpActivity implements GetOptionH
         mTimer = new CountDownTimerUtil(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Shows 60 minus the whole seconds left, e.g. 45,000 ms left gives "(15s)".
-                tvGetCode.setText("(" + (60 - millisUntilFinished / 1000) + "s)后重新获取");
+                // Shows the whole seconds left, e.g. 45,000 ms left gives "(45s)".
+                tvGetCode.setText("(" + (millisUntilFinished / 1000) + "s)后重新获取");
                 tvGetCode.setTextColor(getResources().getColor(R.color.b6));
                 tvGetCode.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
             }
@@ -763,6 +763,12 @@ public class ReleaseOfficeActivity extends BaseMvpActivity implements GetOptionH
         if (releaseRentDialog == null) {
             // Built once with the first tip, so later tips do not change its text. It needs
             // commissionEntity, which getSellOwner supplies.
+            if (commissionEntity == null) {
+                HToastUtil.showShort(tip);
+                ReleaseOfficeActivity.this.finish();
+                MyCommissionActivity.start(ReleaseOfficeActivity.this, 1);
+                return;
+            }
             releaseRentDialog = new ReleaseRentDialog(mContext, tip, commissionEntity.getLease());
         }
         // Closing the success dialog always leaves this screen and opens the commission list with
