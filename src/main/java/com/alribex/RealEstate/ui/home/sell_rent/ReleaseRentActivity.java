@@ -712,9 +712,8 @@ public class ReleaseRentActivity extends BaseMvpActivity implements GetOptionHan
         mTimer = new CountDownTimerUtil(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // This shows elapsed seconds, not remaining ones. With 45000 ms left, it shows (60
-                // - 45) = 15.
-                tvGetCode.setText("(" + (60 - millisUntilFinished / 1000) + "s)" + "后重新获取");
+                // This shows remaining seconds. With 45000 ms left, it shows 45.
+                tvGetCode.setText("(" + (millisUntilFinished / 1000) + "s)" + "后重新获取");
                 tvGetCode.setTextColor(getResources().getColor(R.color.b6));
                 tvGetCode.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f);
             }
@@ -762,8 +761,15 @@ public class ReleaseRentActivity extends BaseMvpActivity implements GetOptionHan
     }
 
     private void showSuccessDialog(String  msg) {
-        // Needs commissionEntity from getSellOwner. The dialog is built once, so a later msg does
+        // Needs commissionEntity from getSellOwner. Without it, msg is shown as a toast and the
+        // commission list opens directly. The dialog is built once, so a later msg does
         // not change the text of an existing dialog.
+        if (releaseRentDialog == null && commissionEntity == null) {
+            HToastUtil.showShort(msg);
+            finish();
+            MyCommissionActivity.start(ReleaseRentActivity.this,1);
+            return;
+        }
         if (releaseRentDialog == null) {
             releaseRentDialog = new ReleaseRentDialog(mContext,msg,commissionEntity.getLease());
         }
