@@ -780,7 +780,7 @@ public class ReleaseSellActivity extends BaseMvpActivity implements GetOptionHan
         mTimer = new CountDownTimerUtil(60000, 1000) {
             @Override
             public void onTick(long millis) {
-                tvGetCode.setText("(" + (60L - millis / 1000L) + "s)后重新获取");
+                tvGetCode.setText("(" + (millis / 1000L) + "s)后重新获取");
                 tvGetCode.setTextColor(getResources().getColor(R.color.b6));
                 tvGetCode.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
             }
@@ -815,6 +815,12 @@ public class ReleaseSellActivity extends BaseMvpActivity implements GetOptionHan
         // The dialog is created once, with the first message and commission value. Later calls
         // reuse it unchanged.
         if (releaseSecondDialog == null) {
+            if (commissionEntity == null) {
+                HToastUtil.showShort(msg);
+                finish();
+                MyCommissionActivity.start(ReleaseSellActivity.this, 1);
+                return;
+            }
             releaseSecondDialog = new ReleaseSecondDialog(mContext, msg,
                     commissionEntity.getSell());
         }
