@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -66,6 +67,15 @@ public class MainActivity extends BaseMvpActivity implements View.OnClickListene
         findViewById(R.id.ll_coupon).setOnClickListener(this);
         findViewById(R.id.ll_mine).setOnClickListener(this);
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof HomeNewFragment) {
+                homeFragment = (HomeNewFragment) f;
+            } else if (f instanceof CouponFragment) {
+                couponFragment = (CouponFragment) f;
+            } else if (f instanceof MineFragment) {
+                mineFragment = (MineFragment) f;
+            }
+        }
         showFragment(0);
     }
 
