@@ -291,8 +291,8 @@ public class HomeFragment extends BaseMvpFragment
     }
 
     /**
-     * The spinner started by a pull is stopped in getSellOwner, not here. If the commission
-     * request never succeeds, the refresh indicator keeps running.
+     * The spinner started by a pull is stopped in getSellOwner, not here. If a request fails,
+     * onLoadFail stops the refresh indicator.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -478,6 +478,9 @@ public class HomeFragment extends BaseMvpFragment
     public void onLoadFail(String errorMsg) {
         HToastUtil.showShort(errorMsg);
         dismissLoadingProgress();
+        if (commonSrl != null) {
+            commonSrl.finishRefresh();
+        }
         if (getString(R.string.no_network).equals(errorMsg)
                 || getString(R.string.check_network).equals(errorMsg)) {
             rlNoNetwork.setVisibility(View.VISIBLE);
@@ -595,9 +598,9 @@ public class HomeFragment extends BaseMvpFragment
     @Override
     public void positioningCity(PositioningCityEntity entity) {
         String city_name = entity.getName();
-        // If the name contains that character anywhere, the last character is dropped. For
+        // If the name ends with that character, the last character is dropped. For
         // example, a three-character name ending in it becomes two characters.
-        if (city_name.contains("市")) {
+        if (city_name.endsWith("市")) {
             city_name = city_name.substring(0, city_name.length() - 1);
         }
         tvCity.setText(city_name);
