@@ -199,7 +199,7 @@ public class HomeNewFragment extends BaseMvpFragment implements CarouselListHand
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the shared lists and banners. It also posts
         // RefreshHouseEvent("1") so listeners reload their data too. The spinner is stopped in
-        // getSellOwner.
+        // getSellOwner or onLoadFail.
         getBusinessDistrictListPresenter.getBusinessDistrictList();
         getMetroListPresenter.getMetroList();
         mCarouselListPresenter.carouselList("1");
@@ -458,6 +458,9 @@ public class HomeNewFragment extends BaseMvpFragment implements CarouselListHand
     public void onLoadFail(String msg) {
         HToastUtil.showShort(msg);
         dismissLoadingProgress();
+        if (commonSrl!=null){
+            commonSrl.finishRefresh();
+        }
         // Only the two network-error messages swap the content for the retry panel. Any other
         // message is just shown as a toast.
         if (getString(R.string.no_network).equals(msg)||getString(R.string.check_network).equals(msg)){
@@ -658,9 +661,9 @@ public class HomeNewFragment extends BaseMvpFragment implements CarouselListHand
     @Override
     public void positioningCity(PositioningCityEntity entity) {
         String city = entity.getName();
-        // If the name contains 市 anywhere, its last character is dropped. This assumes 市 is the
-        // suffix, so a three-character name ending in 市 is shown as two characters.
-        if (city.contains("市")) {
+        // If the name ends with 市, its last character is dropped, so a three-character name
+        // ending in 市 is shown as two characters.
+        if (city.endsWith("市")) {
             city = city.substring(0, city.length() - 1);
         }
 
