@@ -259,7 +259,6 @@ public class CollectFragment extends CommonXinListFragment<HouseListEntity, Hous
         // pointing at the row last tapped.
         if (event.getStyle().equals("" + type)) {
             collectAdapter.remove(mPos);
-            collectAdapter.notifyItemRemoved(mPos);
             if (collectAdapter.getData().size() == 0) {
                 llEmpty.setVisibility(View.VISIBLE);
             }
