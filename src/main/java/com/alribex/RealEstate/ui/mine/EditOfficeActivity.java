@@ -308,7 +308,7 @@ public class EditOfficeActivity extends BaseMvpActivity implements SucceedString
         optionsRoomType.setNPicker(room, hall, guard, null);
         optionsRoomType.setSelectOptions(options1Select, options2Select, options3Select);
 
-        orientationBeans = optionEntity.getRenovation();
+        orientationBeans = optionEntity != null ? optionEntity.getRenovation() : new ArrayList<OptionsItemEntity>();
 
         optionsTowards = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
