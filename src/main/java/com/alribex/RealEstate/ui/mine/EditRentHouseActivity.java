@@ -417,6 +417,8 @@ public class EditRentHouseActivity extends BaseMvpActivity implements GetOptionH
 
     @Override
     public void onLoadFail(String msg) {
+        dismissLoadingProgress();
+        HToastUtil.showShort(msg);
     }
 
     @Override
