@@ -390,7 +390,7 @@ public class EditSecondHouseActivity extends BaseMvpActivity implements GetOptio
                     return;
                 }
                 // Areas and prices below 1 are rejected, as well as empty ones.
-                if (Double.parseDouble(measure) < 1) {
+                if (".".equals(measure) || Double.parseDouble(measure) < 1) {
                     HToastUtil.showShort("请输入正确面积");
                     return;
                 }
@@ -398,7 +398,7 @@ public class EditSecondHouseActivity extends BaseMvpActivity implements GetOptio
                     HToastUtil.showShort("请输入期望售价");
                     return;
                 }
-                if (Double.parseDouble(money) < 1) {
+                if (".".equals(money) || Double.parseDouble(money) < 1) {
                     HToastUtil.showShort("请输入正确售价");
                     return;
                 }
