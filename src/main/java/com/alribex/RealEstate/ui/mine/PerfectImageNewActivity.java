@@ -254,7 +254,7 @@ public class PerfectImageNewActivity extends BaseMvpActivity implements SucceedS
         dismissLoadingProgress();
         HToastUtil.showShort(str);
         finish();
-        if (entity.getBackground_editing().equals("2")) {
+        if (entity != null && "2".equals(entity.getBackground_editing())) {
             EventBus.getDefault().post(new RefreshCommissionEvent(null, "5"));
         } else {
             EventBus.getDefault().post(new RefreshCommissionEvent(null, "3"));
@@ -576,9 +576,9 @@ public class PerfectImageNewActivity extends BaseMvpActivity implements SucceedS
                             }
                         } else {
                             String myPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            // Unlike the first local image on the button path, this path is passed
-                            // without AppInfo.isUriToPath.
-                            upImage1(myPath);
+                            // Like the first local image on the button path, this path is passed
+                            // through AppInfo.isUriToPath.
+                            upImage1(AppInfo.isUriToPath(mContext, myPath));
                             i = upImages.size();
                         }
                     }
@@ -638,7 +638,7 @@ public class PerfectImageNewActivity extends BaseMvpActivity implements SucceedS
 
                         } else {
                             String myPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage2(myPath);
+                            upImage2(AppInfo.isUriToPath(mContext, myPath));
                             i = upImages2.size();
                         }
                     }
@@ -793,13 +793,22 @@ public class PerfectImageNewActivity extends BaseMvpActivity implements SucceedS
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int dragPosition = viewHolder.getAdapterPosition();//起始位置
             int lastPosition = target.getAdapterPosition(); //终止位置
-            // Here only the two positions are swapped, in both lists. The placeholder guard is the
+            // Here the item is moved one step at a time, in both lists. The placeholder guard is the
             // same as in house_helper.
             if ((lastPosition == selectImage2.size() - 1 || selectImage2.size() - 1 == dragPosition) && selectImage2.get(selectImage2.size() - 1).getPath().contains(addPath)) {
                 return true;
             }
-            Collections.swap(selectImage2, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages2, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            if (dragPosition < lastPosition) {
+                for (int i = dragPosition; i < lastPosition; i++) {
+                    Collections.swap(selectImage2, i, i + 1);
+                    Collections.swap(upImages2, i, i + 1);
+                }
+            } else {
+                for (int i = dragPosition; i > lastPosition; i--) {
+                    Collections.swap(selectImage2, i, i - 1);
+                    Collections.swap(upImages2, i, i - 1);
+                }
+            }
             mediaPreviewAdapter2.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
