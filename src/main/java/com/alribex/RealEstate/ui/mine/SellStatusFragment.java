@@ -320,7 +320,6 @@ public class SellStatusFragment extends CommonXinListFragment<SecondRentingUserL
         dismissLoadingProgress();
         // Removes the delisted row, which is the one last tapped.
         commissionAdapter.remove(mPos);
-        commissionAdapter.notifyItemRemoved(mPos);
         // When the last row goes, the empty view is shown.
         if (commissionAdapter.getData().size() == 0) {
             llEmpty.setVisibility(View.VISIBLE);
