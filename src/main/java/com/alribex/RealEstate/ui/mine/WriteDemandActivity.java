@@ -266,8 +266,13 @@ public class WriteDemandActivity extends BaseMvpActivity implements SucceedStrin
                 // Compares the prices as numbers, so "9" is below "10" even though a string
                 // comparison would order them the other way. Both fields are known to be non-empty
                 // here.
-                if (Double.parseDouble(min_money) > Double.parseDouble(max_money)) {
-                    HToastUtil.showShort("最低价格不能大于最高价格");
+                try {
+                    if (Double.parseDouble(min_money) > Double.parseDouble(max_money)) {
+                        HToastUtil.showShort("最低价格不能大于最高价格");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    HToastUtil.showShort("请输入有效的价格");
                     return;
                 }
                 if (TextUtils.isEmpty(area)) {
