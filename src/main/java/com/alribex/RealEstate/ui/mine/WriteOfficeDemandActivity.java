@@ -214,8 +214,13 @@ public class WriteOfficeDemandActivity extends BaseMvpActivity implements Succee
                 }
                 // Compares as numbers, so "9" is below "10"; both prices are non-empty at this
                 // point.
-                if (Double.parseDouble(min_money) > Double.parseDouble(max_money)) {
-                    HToastUtil.showShort("最低价格不能大于最高价格");
+                try {
+                    if (Double.parseDouble(min_money) > Double.parseDouble(max_money)) {
+                        HToastUtil.showShort("最低价格不能大于最高价格");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    HToastUtil.showShort("请输入有效的价格");
                     return;
                 }
                 if (TextUtils.isEmpty(area)) {
@@ -232,8 +237,13 @@ public class WriteOfficeDemandActivity extends BaseMvpActivity implements Succee
                 }
                 // Same numeric rule for the sizes, which have both been checked as non-empty
                 // above.
-                if (Double.parseDouble(min_area) > Double.parseDouble(max_area)) {
-                    HToastUtil.showShort("最小面积不能大于最大面积");
+                try {
+                    if (Double.parseDouble(min_area) > Double.parseDouble(max_area)) {
+                        HToastUtil.showShort("最小面积不能大于最大面积");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    HToastUtil.showShort("请输入有效的面积");
                     return;
                 }
                 if (UserManager.getInstance().isLogin() || CheckPhoneNumberUtil.isPhoneNum(phone)) {
