@@ -133,8 +133,12 @@ public class PromoCodeDialog extends Dialog {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            HToastUtil.showShort("保存图片失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            HToastUtil.showShort("保存图片失败");
+            return;
         }
 
         // 最后通知图库更新
