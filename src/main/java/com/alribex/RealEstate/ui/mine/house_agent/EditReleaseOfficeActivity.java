@@ -1047,6 +1047,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
                 if (upImages.size() > 0) {
                     upPass1 = 0;
                     stringBuilder1 = new StringBuilder();
+                    stringBuilder4 = new StringBuilder();
                     for (int i = 0; i < upImages.size(); i++) {
                         LocalMedia localMedia = upImages.get(i);
                         // Duration 1 marks a picture already on the server, and its relative path
@@ -1065,8 +1066,8 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
                                 if (upImages4.size() > 0) {
                                     upRoom();
                                 } else {
-                                    // With no floor plans, room_img takes whatever stringBuilder4
-                                    // holds. Only upRoom resets it.
+                                    // With no floor plans, room_img takes stringBuilder4, which
+                                    // was reset above, so it is cleared.
                                     releaseEntity.setRoom_img(stringBuilder4.toString());
                                     upVideo();
                                 }
@@ -1582,7 +1583,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
         }
 
         // A floor of "0" or empty means none was chosen, so the field keeps its hint.
-        if (!floor.equals("0") && !TextUtils.isEmpty(floor)) {
+        if (!TextUtils.isEmpty(floor) && !floor.equals("0")) {
             etFloor.setText(floor + "楼");
         }
 
@@ -1817,7 +1818,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
                             }
                         } else {
                             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
-                            upImage1(path);
+                            upImage1(AppInfo.isUriToPath(mContext, path));
                             i = upImages.size();
                         }
                     }
@@ -1941,6 +1942,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
                 }
             }
         } else {
+            stringBuilder3 = new StringBuilder();
             releaseEntity.setReal_estate(stringBuilder3.toString());
             editOfficePresenter.editOffice(releaseEntity);
         }
@@ -1974,7 +1976,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
                             }
                         } else {
                             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
-                            upImage3(path);
+                            upImage3(AppInfo.isUriToPath(mContext, path));
                             i = upImages3.size();
                         }
                     }
@@ -2027,7 +2029,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
                             }
                         } else {
                             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
-                            upImage4(path);
+                            upImage4(AppInfo.isUriToPath(mContext, path));
                             i = upImages4.size();
                         }
                     }
@@ -2063,7 +2065,6 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
             @Override
             public void onUploadFileSuccess(String url) {
                 super.onUploadFileSuccess(url);
-                dismissLoadingProgress();
                 oss_video = url;
                 releaseEntity.setHome_video(oss_video);
                 afterUpVideo();
@@ -2315,7 +2316,7 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
         // A path containing one of these folder names is already on the server and is not uploaded
         // again. An empty path means there is no video. Both cases go straight to the ID card
         // step.
-        if (!videoUrl.contains("second") && !videoUrl.contains("renting") && !videoUrl.contains("office") && !TextUtils.isEmpty(videoUrl)) {
+        if (!TextUtils.isEmpty(videoUrl) && !videoUrl.contains("second") && !videoUrl.contains("renting") && !videoUrl.contains("office")) {
             double l = FileSizeUtil.getFileOrFilesSize(videoUrl, 3);
             LogUtil.e("视频大小" + l);
             if (l > videoMax) {
@@ -2423,14 +2424,21 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
     }
 
     private void setDeleteVisible(String type) {
-        // For floor plans, a size above 1 means a real picture besides the placeholder. With none,
-        // room_img is cleared.
+        // A size above 1 means a real picture besides the placeholder. With none, room_img (floor
+        // plans) or real_estate (certificates) is cleared.
         if (type.equals("2")) {
             if (selectImage4.size() > 1) {
                 tvDeleteRoom.setVisibility(View.VISIBLE);
             } else {
                 tvDeleteRoom.setVisibility(View.INVISIBLE);
                 releaseEntity.setRoom_img("");
+            }
+        } else if (type.equals("3")) {
+            if (selectImage3.size() > 1) {
+                tvDeleteCertificate.setVisibility(View.VISIBLE);
+            } else {
+                tvDeleteCertificate.setVisibility(View.INVISIBLE);
+                releaseEntity.setReal_estate("");
             }
         }
     }
@@ -2565,11 +2573,20 @@ public class EditReleaseOfficeActivity extends BaseMvpActivity implements SeeHou
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
 
-            // Same placeholder guard as the house grid. Here the two positions are swapped
-            // directly, so the items between them stay where they are.
+            // Same placeholder guard as the house grid. Moves go through adjacent swaps, so the
+            // items in between shift.
             if (!(toPosition == selectImage4.size() - 1) && !(selectImage4.size() - 1 == fromPosition) || !(selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath))) {
-                Collections.swap(selectImage4, source.getAdapterPosition(), target.getAdapterPosition());
-                Collections.swap(upImages4, source.getAdapterPosition(), target.getAdapterPosition());
+                if (fromPosition < toPosition) {
+                    for (int i = fromPosition; i < toPosition; i++) {
+                        Collections.swap(selectImage4, i, i + 1);
+                        Collections.swap(upImages4, i, i + 1);
+                    }
+                } else {
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(selectImage4, i, i - 1);
+                        Collections.swap(upImages4, i, i - 1);
+                    }
+                }
                 mediaPreviewAdapter4.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             } else {
                 return true;
