@@ -584,10 +584,10 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                     return true;
                 }
             }
-            // upImages4 is swapped with the same indices so the upload order follows the on-screen
-            // order.
-            Collections.swap(selectImage4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            // The item is moved, so the ones in between shift, and upImages4 likewise so the upload
+            // order follows the on-screen order.
+            selectImage4.add(toPosition, selectImage4.remove(fromPosition));
+            upImages4.add(toPosition, upImages4.remove(fromPosition));
             mediaPreviewAdapter4.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
@@ -874,6 +874,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                 if (upImages.size() > 0) {
                     upPass1 = 0;
                     stringBuilder1 = new StringBuilder();
+                    stringBuilder4 = new StringBuilder();
                     // Walks upImages in order. Entries already on the server (duration 1) are
                     // appended as they are, and the first local entry starts an upload and ends
                     // the loop. upImage1 resumes from index upPass1 once that upload returns, so
@@ -1187,7 +1188,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                             }
                         } else {//未上传
                             String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage1(path);
+                            upImage1(AppInfo.isUriToPath(mContext, path));
                             break;
                         }
                     }
@@ -1301,7 +1302,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                             }
                         } else {//未上传
                             String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage3(path);
+                            upImage3(AppInfo.isUriToPath(mContext, path));
                             break;
                         }
                     }
@@ -1352,7 +1353,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                             }
                         } else {//未上传
                             String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage4(path);
+                            upImage4(AppInfo.isUriToPath(mContext, path));
                             break;
                         }
                     }
@@ -1389,7 +1390,6 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
             public void onUploadFileSuccess(String ossUrl) {
                 // Completes the video stage and hands on to the owner ID stage.
                 super.onUploadFileSuccess(ossUrl);
-                dismissLoadingProgress();
                 oss_video = ossUrl;
                 releaseEntity.setHome_video(oss_video);
                 afterUpVideo();
@@ -1450,7 +1450,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
             upPass3 = 0;
             stringBuilder3 = new StringBuilder();
             // Starts the certificate stage with a fresh builder and counter. With no certificates,
-            // the else branch submits whatever stringBuilder3 already holds.
+            // the else branch submits an empty value.
             for (int i = 0; i < upImages3.size(); i++) {
                 LocalMedia localMedia = upImages3.get(i);
                 if (localMedia.getDuration() == 1) {//已上传
@@ -1470,6 +1470,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                 }
             }
         } else {
+            stringBuilder3 = new StringBuilder();
             releaseEntity.setReal_estate(stringBuilder3.toString());
             editOfficePresenter.editOffice(releaseEntity);
         }
@@ -1640,6 +1641,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                 selectImage.clear();
                 selectImage.add(addDefImage);
                 upImages.clear();
+                releaseEntity.setHome_img("");
                 mediaPreviewAdapter.setNewData(selectImage);
                 setCover();
             } else if (type.equals("2")) {//户型图
@@ -1688,7 +1690,8 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                     if (EditReleaseOfficeNextActivity.this.selectImage.get(i).getDuration() == 1) {//网络地址
                         selectImage.add(new LocalMedia(
                                 UrlConstants.API_URI + EditReleaseOfficeNextActivity.this.selectImage.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (EditReleaseOfficeNextActivity.this.selectImage.get(i).getDuration() == 0) {//本地地址
+                    } else if (EditReleaseOfficeNextActivity.this.selectImage.get(i).getDuration() == 0
+                            && !EditReleaseOfficeNextActivity.this.selectImage.get(i).getPath().contains(addPath)) {//本地地址
                         selectImage.add(new LocalMedia(
                                 EditReleaseOfficeNextActivity.this.selectImage.get(i).getPath(), 0, 1, "image/png"));
                     }
@@ -1736,7 +1739,8 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                     if (EditReleaseOfficeNextActivity.this.selectImage3.get(i).getDuration() == 1) {//网络地址
                         selectImage.add(new LocalMedia(
                                 UrlConstants.API_URI + EditReleaseOfficeNextActivity.this.selectImage3.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (EditReleaseOfficeNextActivity.this.selectImage3.get(i).getDuration() == 0) {//本地地址
+                    } else if (EditReleaseOfficeNextActivity.this.selectImage3.get(i).getDuration() == 0
+                            && !EditReleaseOfficeNextActivity.this.selectImage3.get(i).getPath().contains(addPath)) {//本地地址
                         selectImage.add(new LocalMedia(
                                 EditReleaseOfficeNextActivity.this.selectImage3.get(i).getPath(), 0, 1, "image/png"));
                     }
@@ -1778,7 +1782,8 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                     if (EditReleaseOfficeNextActivity.this.selectImage4.get(i).getDuration() == 1) {//网络地址
                         selectImage.add(new LocalMedia(
                                 UrlConstants.API_URI + EditReleaseOfficeNextActivity.this.selectImage4.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (EditReleaseOfficeNextActivity.this.selectImage4.get(i).getDuration() == 0) {//本地地址
+                    } else if (EditReleaseOfficeNextActivity.this.selectImage4.get(i).getDuration() == 0
+                            && !EditReleaseOfficeNextActivity.this.selectImage4.get(i).getPath().contains(addPath)) {//本地地址
                         selectImage.add(new LocalMedia(
                                 EditReleaseOfficeNextActivity.this.selectImage4.get(i).getPath(), 0, 1, "image/png"));
                     }
