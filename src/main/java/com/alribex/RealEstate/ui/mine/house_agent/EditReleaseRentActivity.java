@@ -963,6 +963,7 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                     // upload rebuilds the list from the start.
                     upPass1 = 0;
                     stringBuilder1 = new StringBuilder();
+                    stringBuilder4 = new StringBuilder();
                     for (int i = 0; i < upImages.size(); i++) {
                         LocalMedia localMedia = upImages.get(i);
                         // Duration 1 marks a picture loaded from the server, as built in
@@ -1534,7 +1535,7 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
         }
         etRoomType.setText(roomType);
         // A floor of "0" or empty leaves the floor field blank.
-        if (!floor.equals("0") && !TextUtils.isEmpty(floor)) {
+        if (!TextUtils.isEmpty(floor) && !floor.equals("0")) {
             etFloor.setText(floor + "楼");
         }
         String floorNum = releaseEntity.getFloorNum();
@@ -1858,7 +1859,7 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                             }
                         } else {
                             String upPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage1(upPath);
+                            upImage1(AppInfo.isUriToPath(mContext, upPath));
                             i = upImages.size();
                         }
                     }
@@ -1986,7 +1987,7 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                             }
                         } else {
                             String upPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                           upImage3(upPath);
+                           upImage3(AppInfo.isUriToPath(mContext, upPath));
                             i = upImages3.size();
                         }
                     }
@@ -2041,7 +2042,7 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                             }
                         } else {
                             String upPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage4(upPath);
+                            upImage4(AppInfo.isUriToPath(mContext, upPath));
                             i = upImages4.size();
                         }
                     }
@@ -2076,7 +2077,6 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
             @Override
             public void onUploadFileSuccess(String data) {
                 super.onUploadFileSuccess(data);
-                dismissLoadingProgress();
                 oss_video = data;
                 releaseEntity.setHome_video(oss_video);
                 afterUpVideo();
@@ -2152,8 +2152,8 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                 }
             }
         } else {
-            // With no certificate pictures, real_estate is set from stringBuilder3 as it stands
-            // and the request goes out.
+            // With no certificate pictures, real_estate is cleared and the request goes out.
+            stringBuilder3 = new StringBuilder();
             releaseEntity.setReal_estate(stringBuilder3.toString());
             editHousingRentingPresenter.editHousingRenting(releaseEntity);
         }
@@ -2195,7 +2195,7 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
     private void upVideo() {
         // Paths containing "second", "renting" or "office" are taken as server paths, the same
         // test the video tile uses to add API_URI. Such a video is not uploaded again.
-        if (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")||TextUtils.isEmpty(videoUrl)) {
+        if (TextUtils.isEmpty(videoUrl) || videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")) {
             afterUpVideo();
         }else{
             // A file larger than videoMax, measured by FileSizeUtil with type 3, is compressed
@@ -2334,6 +2334,13 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                 } else {
                     tvDeleteRoom.setVisibility(View.INVISIBLE);
                     releaseEntity.setRoom_img("");
+                }
+            } else if (type.equals("3")) {
+                if (selectImage3.size() > 1) {
+                    tvDeleteCertificate.setVisibility(View.VISIBLE);
+                } else {
+                    tvDeleteCertificate.setVisibility(View.INVISIBLE);
+                    releaseEntity.setReal_estate("");
                 }
             }
 
@@ -2578,9 +2585,10 @@ public class EditReleaseRentActivity extends BaseMvpActivity implements SeeHousi
                     return true;
                 }
             }
-            // Room pictures swap the two positions directly, in both lists, keeping them aligned.
-            Collections.swap(selectImage4, source.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, source.getAdapterPosition(), target.getAdapterPosition());
+            // The room picture is moved, so the ones in between shift, in both lists, keeping them
+            // aligned.
+            selectImage4.add(target.getAdapterPosition(), selectImage4.remove(movePosition));
+            upImages4.add(target.getAdapterPosition(), upImages4.remove(movePosition));
             mediaPreviewAdapter4.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             return false;
 
