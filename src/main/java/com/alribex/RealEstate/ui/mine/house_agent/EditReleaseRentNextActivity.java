@@ -303,10 +303,10 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
             if ((toPosition == selectImage4.size() - 1 || selectImage4.size() - 1 == fromPosition) && selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath)) {
                 return true;
             }
-            // Unlike the home grid, only the two end positions are swapped. Both floor-plan lists
-            // are swapped together so they stay aligned.
-            Collections.swap(selectImage4, source.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, source.getAdapterPosition(), target.getAdapterPosition());
+            // As in the home grid, the items in between shift. Both floor-plan lists are changed
+            // together so they stay aligned.
+            selectImage4.add(toPosition, selectImage4.remove(fromPosition));
+            upImages4.add(toPosition, upImages4.remove(fromPosition));
             //通知更新
             mediaPreviewAdapter4.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             return false;
@@ -667,7 +667,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                     // picks keep their file path.
                     if (selectImage.get(i).getDuration() == 1) {
                         images.add(new LocalMedia(UrlConstants.API_URI + selectImage.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (selectImage.get(i).getDuration() == 0) {
+                    } else if (selectImage.get(i).getDuration() == 0 && !selectImage.get(i).getPath().contains(addPath)) {
                         images.add(new LocalMedia(selectImage.get(i).getPath(), 0, 1, "image/png"));
                     }
                 }
@@ -713,7 +713,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 for (int i = 0; i < selectImage3.size(); i++) {
                     if (selectImage3.get(i).getDuration() == 1) {
                         images.add(new LocalMedia(UrlConstants.API_URI + selectImage3.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (selectImage3.get(i).getDuration() == 0) {
+                    } else if (selectImage3.get(i).getDuration() == 0 && !selectImage3.get(i).getPath().contains(addPath)) {
                         images.add(new LocalMedia(selectImage3.get(i).getPath(), 0, 1, "image/png"));
                     }
                 }
@@ -754,7 +754,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 for (int i = 0; i < selectImage4.size(); i++) {
                     if (selectImage4.get(i).getDuration() == 1) {
                         images.add(new LocalMedia(UrlConstants.API_URI + selectImage4.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (selectImage4.get(i).getDuration() == 0) {
+                    } else if (selectImage4.get(i).getDuration() == 0 && !selectImage4.get(i).getPath().contains(addPath)) {
                         images.add(new LocalMedia(selectImage4.get(i).getPath(), 0, 1, "image/png"));
                     }
                 }
@@ -1057,6 +1057,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 if (upImages.size() > 0) {
                     upPass1 = 0;
                     stringBuilder1 = new StringBuilder();
+                    stringBuilder4 = new StringBuilder();
                     // Builds the comma-joined home_img value in list order. Items with duration 1
                     // are already on the server, so their relative path is copied. At the first
                     // local item the loop starts its upload and stops by setting i to the size;
@@ -1419,6 +1420,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                             }
                         } else {
                             String image = lc.isCompressed() ? lc.getCompressPath() : lc.getPath();
+                            image = AppInfo.isUriToPath(mContext, image);
                             upImage1(image);
                             i = upImages.size();
                         }
@@ -1536,7 +1538,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                             }
                         } else {
                             String image = lc.isCompressed() ? lc.getCompressPath() : lc.getPath();
-                            upImage3(image);
+                            upImage3(AppInfo.isUriToPath(mContext, image));
                             i = upImages3.size();
                         }
                     }
@@ -1587,7 +1589,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                             }
                         } else {
                             String image = lc.isCompressed() ? lc.getCompressPath() : lc.getPath();
-                            upImage4(image);
+                            upImage4(AppInfo.isUriToPath(mContext, image));
                             i = upImages4.size();
                         }
                     }
@@ -1622,7 +1624,6 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
             @Override
             public void onUploadFileSuccess(String url) {
                 super.onUploadFileSuccess(url);
-                dismissLoadingProgress();
                 oss_video = url;
                 releaseEntity.setHome_video(oss_video);
                 afterUpVideo();
@@ -1695,6 +1696,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 }
             }
         } else {
+            stringBuilder3 = new StringBuilder();
             releaseEntity.setReal_estate(stringBuilder3.toString());
             editHousingRentingPresenter.editHousingRenting(releaseEntity);
         }
@@ -1732,7 +1734,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
         // Video paths containing "second", "renting" or "office" are taken as already on the
         // server and skipped. Local files larger than videoMax, as measured by FileSizeUtil in
         // unit 3, are compressed before upload; smaller ones are uploaded directly.
-        if (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")) {
+        if (!TextUtils.isEmpty(videoUrl) && (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office"))) {
             afterUpVideo();
         } else {
             if (!TextUtils.isEmpty(videoUrl)) {
@@ -1875,6 +1877,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 selectImage.clear();
                 selectImage.add(addDefImage);
                 upImages.clear();
+                releaseEntity.setHome_img("");
                 mediaPreviewAdapter.setNewData(selectImage);
                 setCover();
             } else if (type.equals("2")) {//户型
