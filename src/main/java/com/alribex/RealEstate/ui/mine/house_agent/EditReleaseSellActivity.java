@@ -653,10 +653,10 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                     return true;
                 }
             }
-            // Swaps only the two positions instead of shifting the items between them. Both lists
-            // are swapped together so their indices stay aligned.
-            Collections.swap(selectImage4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            // Moves the item, so the items between the two positions shift. Both lists are changed
+            // together so their indices stay aligned.
+            selectImage4.add(toPosition, selectImage4.remove(fromPosition));
+            upImages4.add(toPosition, upImages4.remove(fromPosition));
             mediaPreviewAdapter4.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
@@ -1479,8 +1479,8 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
         }
         etRoomType.setText(roomType);
         // A floor of "0" or an empty floor leaves the field blank.
-        if (!floor.equals("0")) {
-            if (!TextUtils.isEmpty(floor)) {
+        if (!TextUtils.isEmpty(floor)) {
+            if (!floor.equals("0")) {
                 etFloor.setText(floor + "楼");
             }
         }
@@ -1896,6 +1896,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                 releaseEntity.setKey_address(key);
                 releaseEntity.setSpecial_remarks(special_remarks);
                 releaseEntity.setCharacteristic(year);
+                stringBuilder4 = new StringBuilder();
                 showRequestDialog();
                 // Upload chain, run strictly one stage after another, each stage starting the next
                 // once it finishes: house images, then floor plans (upRoom), then the video
@@ -2250,7 +2251,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                             String image = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
                             // Starts the next upload and stops this scan. That upload's own
                             // callback continues from the updated upPass1.
-                            upImage1(image);
+                            upImage1(AppInfo.isUriToPath(mContext, image));
                             i = upImages.size();
                         }
 
@@ -2383,7 +2384,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                         } else {
                             //需要上传
                             String image = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage3(image);
+                            upImage3(AppInfo.isUriToPath(mContext, image));
                             i = upImages3.size();
                         }
 
@@ -2439,7 +2440,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
 
                             //需要上传
                             String image = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                            upImage4(image);
+                            upImage4(AppInfo.isUriToPath(mContext, image));
                             i = upImages4.size();
                         }
 
@@ -2477,7 +2478,6 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
             @Override
             public void onUploadFileSuccess(String key) {
                 super.onUploadFileSuccess(key);
-                dismissLoadingProgress();
                 oss_video = key;
                 releaseEntity.setHome_video(oss_video);
                 afterUpVideo();
@@ -2556,6 +2556,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                 }
             }
         } else {
+            stringBuilder3 = new StringBuilder();
             releaseEntity.setReal_estate(stringBuilder3.toString());
             editHousingSecondPresenter.editHousingSecond(releaseEntity);
         }
@@ -2597,7 +2598,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
      * and a smaller one is uploaded directly. Either way the chain continues in afterUpVideo.
      */
     private void upVideo() {
-        if (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office") || TextUtils.isEmpty(videoUrl)) {
+        if (TextUtils.isEmpty(videoUrl) || videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")) {
             afterUpVideo();
         } else {
             double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(videoUrl, 3);
@@ -2745,6 +2746,13 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
             } else {
                 tvDeleteRoom.setVisibility(View.INVISIBLE);
                 releaseEntity.setRoom_img("");
+            }
+        } else if (type.equals("3")) {
+            if (selectImage3.size() > 1) {
+                tvDeleteCertificate.setVisibility(View.VISIBLE);
+            } else {
+                tvDeleteCertificate.setVisibility(View.INVISIBLE);
+                releaseEntity.setReal_estate("");
             }
         }
     }
