@@ -627,8 +627,8 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
         }
     });
     /**
-     * Same as house_helper for floor plans, but it swaps source and target directly. For adjacent
-     * cells that is the same as a move.
+     * Same as house_helper for floor plans: the dragged item is moved and the ones in between
+     * shift.
      */
     private ItemTouchHelper room_helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
@@ -645,8 +645,8 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                     && selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath)) {
                 return true;
             }
-            Collections.swap(selectImage4, source.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, source.getAdapterPosition(), target.getAdapterPosition());
+            selectImage4.add(target.getAdapterPosition(), selectImage4.remove(from));
+            upImages4.add(target.getAdapterPosition(), upImages4.remove(from));
             mediaPreviewAdapter4.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
@@ -727,7 +727,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                     if (selectImage.get(i).getDuration() == 1) {
                         //已上传
                         list.add(new LocalMedia(UrlConstants.API_URI + selectImage.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (selectImage.get(i).getDuration() == 0) {
+                    } else if (selectImage.get(i).getDuration() == 0 && !selectImage.get(i).getPath().contains(addPath)) {
                         //未上传
                         list.add(new LocalMedia(selectImage.get(i).getPath(), 0, 1, "image/png"));
                     }
@@ -989,6 +989,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                     // and upImage1's callback resumes from there.
                     upPass1 = 0;
                     stringBuilder1 = new StringBuilder();
+                    stringBuilder4 = new StringBuilder();
                     // Already-remote paths are appended in place and local files are uploaded one
                     // at a time. Example: [remote A, local B, remote C] appends "A,", uploads B,
                     // and the callback then appends "urlB,C", giving home_img "A,urlB,C".
@@ -1226,6 +1227,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                 selectImage.clear();
                 selectImage.add(addDefImage);
                 upImages.clear();
+                releaseEntity.setHome_img("");
                 mediaPreviewAdapter.setNewData(selectImage);
                 setCover();
             } else if (type.equals("2")) {
@@ -1587,6 +1589,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                             } else {
                                 picUrl = upImages.get(ind).getPath();
                             }
+                            picUrl = AppInfo.isUriToPath(mContext, picUrl);
                             upImage1(picUrl);
                             i = upImages.size();
                         }
@@ -1717,6 +1720,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                             } else {
                                 picUrl = upImages3.get(ind).getPath();
                             }
+                            picUrl = AppInfo.isUriToPath(mContext, picUrl);
                             upImage3(picUrl);
                             i = upImages3.size();
                         }
@@ -1777,6 +1781,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                             } else {
                                 picUrl = upImages4.get(ind).getPath();
                             }
+                            picUrl = AppInfo.isUriToPath(mContext, picUrl);
                             upImage4(picUrl);
                             i = upImages4.size();
                         }
@@ -1814,7 +1819,6 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
             @Override
             public void onUploadFileSuccess(String response) {
                 super.onUploadFileSuccess(response);
-                dismissLoadingProgress();
                 oss_video = response;
                 releaseEntity.setHome_video(oss_video);
                 afterUpVideo();
@@ -1895,8 +1899,9 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
             }
         } else {
             //没有新增的图片
+            stringBuilder3 = new StringBuilder();
             releaseEntity.setReal_estate(stringBuilder3.toString());
-            // With no certificates, real_estate is set to whatever stringBuilder3 currently holds.
+            // With no certificates, real_estate is cleared.
             editHousingSecondPresenter.editHousingSecond(releaseEntity);
         }
     }
@@ -1904,8 +1909,8 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
     //上传房屋视频
     private void upVideo() {
         //服务器返回的视频路径或没有视频时跳过上传
-        if (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")
-                || TextUtils.isEmpty(videoUrl)) {
+        if (TextUtils.isEmpty(videoUrl) || videoUrl.contains("second") || videoUrl.contains("renting")
+                || videoUrl.contains("office")) {
             // The video is already on the server or there is none, so nothing is sent and the
             // chain moves on to the owner ID images.
             afterUpVideo();
@@ -1980,7 +1985,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                     if (selectImage3.get(i).getDuration() == 1) {
                         //已上传
                         list.add(new LocalMedia(UrlConstants.API_URI + selectImage3.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (selectImage3.get(i).getDuration() == 0) {
+                    } else if (selectImage3.get(i).getDuration() == 0 && !selectImage3.get(i).getPath().contains(addPath)) {
                         //未上传
                         list.add(new LocalMedia(selectImage3.get(i).getPath(), 0, 1, "image/png"));
                     }
@@ -2030,7 +2035,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                     if (selectImage4.get(i).getDuration() == 1) {
                         //已上传
                         list.add(new LocalMedia(UrlConstants.API_URI + selectImage4.get(i).getPath(), 1, 1, "image/png"));
-                    } else if (selectImage4.get(i).getDuration() == 0) {
+                    } else if (selectImage4.get(i).getDuration() == 0 && !selectImage4.get(i).getPath().contains(addPath)) {
                         //未上传
                         list.add(new LocalMedia(selectImage4.get(i).getPath(), 0, 1, "image/png"));
                     }
