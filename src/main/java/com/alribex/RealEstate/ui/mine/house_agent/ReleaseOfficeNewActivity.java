@@ -1007,12 +1007,12 @@ public class ReleaseOfficeNewActivity extends BaseMvpActivity implements GetOpti
             //交换两个item的数据
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
-            // Same placeholder rule as house_helper. selectImage4 and upImages4 are swapped
+            // Same placeholder rule as house_helper. The item is moved in selectImage4 and upImages4
             // together so their positions stay aligned.
             if ((toPosition != selectImage4.size() - 1 && selectImage4.size() - 1 != fromPosition) || !selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath)) {
 
-                Collections.swap(selectImage4, source.getAdapterPosition(), target.getAdapterPosition());
-                Collections.swap(upImages4, source.getAdapterPosition(), target.getAdapterPosition());
+                selectImage4.add(toPosition, selectImage4.remove(fromPosition));
+                upImages4.add(toPosition, upImages4.remove(fromPosition));
                 mediaPreviewAdapter4.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             } else {
                 return true;
@@ -1128,6 +1128,10 @@ public class ReleaseOfficeNewActivity extends BaseMvpActivity implements GetOpti
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsCheckIn.setSelectOptions(checkInSelectPos);
                 optionsCheckIn.show();
@@ -1136,6 +1140,10 @@ public class ReleaseOfficeNewActivity extends BaseMvpActivity implements GetOpti
 
             case R.id.et_lease_term:
                 if (ButtonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
                     return;
                 }
                 hideSoftKeyBoard();
@@ -1147,6 +1155,10 @@ public class ReleaseOfficeNewActivity extends BaseMvpActivity implements GetOpti
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsOpenHome.setSelectOptions(viewTimePos);
                 optionsOpenHome.show();
@@ -1155,6 +1167,10 @@ public class ReleaseOfficeNewActivity extends BaseMvpActivity implements GetOpti
 
             case R.id.et_towards:
                 if (ButtonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
                     return;
                 }
                 hideSoftKeyBoard();
@@ -2282,6 +2298,13 @@ public class ReleaseOfficeNewActivity extends BaseMvpActivity implements GetOpti
             } else {
                 tvDeleteRoom.setVisibility(View.INVISIBLE);
                 releaseEntity.setRoom_img("");
+            }
+        } else if (type.equals("3")) {
+            if (selectImage3.size() > 1) {
+                tvDeleteCertificate.setVisibility(View.VISIBLE);
+            } else {
+                tvDeleteCertificate.setVisibility(View.INVISIBLE);
+                releaseEntity.setReal_estate("");
             }
         }
 
