@@ -548,18 +548,21 @@ public class ReleaseOfficeNextActivity extends BaseMvpActivity implements Succee
                 selectImage.clear();
                 selectImage.add(addDefImage);
                 upImages1.clear();
+                releaseEntity.setHome_img("");
                 mediaPreviewAdapter.setNewData(selectImage);
                 setCover();
             }else if (type.equals("2")){
                 selectImage4.clear();
                 selectImage4.add(addDefImage);
                 upImages4.clear();
+                releaseEntity.setRoom_img("");
                 mediaPreviewAdapter4.setNewData(selectImage4);
                 setDeleteVisible(type);
             }else if (type.equals("3")){
                 selectImage3.clear();
                 selectImage3.add(addDefImage);
                 upImages3.clear();
+                releaseEntity.setReal_estate("");
                 mediaPreviewAdapter3.setNewData(selectImage3);
                 setDeleteVisible(type);
             }
@@ -887,7 +890,7 @@ public class ReleaseOfficeNextActivity extends BaseMvpActivity implements Succee
     private void upImage2(String url) {
         // Uploads the front first. Its success always starts the back upload, which is why onClick
         // requires both sides.
-        OssUploadUtil.upLoadFile(url, 22, new UploadCallback() {
+        UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadFileSuccess(String oss) {
                 super.onUploadFileSuccess(oss);
@@ -905,12 +908,17 @@ public class ReleaseOfficeNextActivity extends BaseMvpActivity implements Succee
                     }
                 });
             }
-        });
+        };
+        if (url.contains("owner")) {
+            callback.onUploadFileSuccess(url);
+        } else {
+            OssUploadUtil.upLoadFile(url, 22, callback);
+        }
     }
 
     //反面
     private void upImage2Back(String url) {
-        OssUploadUtil.upLoadFile(url, 22, new UploadCallback() {
+        UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadFileSuccess(String oss) {
                 super.onUploadFileSuccess(oss);
@@ -947,7 +955,12 @@ public class ReleaseOfficeNextActivity extends BaseMvpActivity implements Succee
                     }
                 });
             }
-        });
+        };
+        if (url.contains("owner")) {
+            callback.onUploadFileSuccess(url);
+        } else {
+            OssUploadUtil.upLoadFile(url, 22, callback);
+        }
     }
 
     //不动产权证
@@ -1178,6 +1191,11 @@ public class ReleaseOfficeNextActivity extends BaseMvpActivity implements Succee
     }
 
     private void upVideo() {
+        if (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")) {
+            releaseEntity.setHome_video(videoUrl);
+            addOfficePresenter.addOffice(releaseEntity);
+            return;
+        }
         // Size is measured in the unit FileSizeUtil uses for type 3 and compared with videoMax
         // (10). Larger files are compressed first; the compressed copy is then uploaded through
         // upVideo(String).
@@ -1577,9 +1595,10 @@ public class ReleaseOfficeNextActivity extends BaseMvpActivity implements Succee
             // The same placeholder guard as the house photo grid keeps the add cell last.
             if ((toPosition == (selectImage4.size() - 1) || (selectImage4.size() - 1) == fromPosition) && selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath))
                 return true;
-            // Both lists are swapped together so the upload order follows the on-screen order.
-            Collections.swap(selectImage4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            // The item is moved in both lists together so the upload order follows the on-screen
+            // order.
+            selectImage4.add(toPosition, selectImage4.remove(fromPosition));
+            upImages4.add(toPosition, upImages4.remove(fromPosition));
             mediaPreviewAdapter4.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
