@@ -577,10 +577,10 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
 
             if (target.getAdapterPosition() != selectImage4.size() - 1 && !(selectImage4.size() - 1 == fromPosition)
                     || !selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath)) {
-                // This swaps only the two positions instead of shifting the run between them.
-                // upImages4 is swapped at the same indices to stay aligned with the display list.
-                Collections.swap(selectImage4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                Collections.swap(upImages4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                // The item is moved, so the run between the two positions shifts. upImages4 is
+                // changed the same way to stay aligned with the display list.
+                selectImage4.add(target.getAdapterPosition(), selectImage4.remove(fromPosition));
+                upImages4.add(target.getAdapterPosition(), upImages4.remove(fromPosition));
                 mediaPreviewAdapter4.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
                 return false;
             }
@@ -1287,6 +1287,10 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsTowards.setSelectOptions(towardSelectPos);
                 optionsTowards.show();
@@ -1344,6 +1348,10 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsPet.setSelectOptions(petSelectPos);
                 optionsPet.show();
@@ -1360,6 +1368,10 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
             case R.id.tv_check_all:
                 // The toggle flips every facility to the same state. Selecting all joins every id,
                 // for example "1,2,3", and clearing gives "".
+                if (facilitiesAdapter == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 isCheckAll = !isCheckAll;
                 List<OptionsItemEntity> adapterData = facilitiesAdapter.getData();
                 StringBuilder builder = new StringBuilder();
@@ -2322,6 +2334,13 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
             } else {
                 tvDeleteRoom.setVisibility(View.INVISIBLE);
                 releaseEntity.setRoom_img("");
+            }
+        } else if (type.equals("3")) {
+            if (selectImage3.size() > 1) {
+                tvDeleteCertificate.setVisibility(View.VISIBLE);
+            } else {
+                tvDeleteCertificate.setVisibility(View.INVISIBLE);
+                releaseEntity.setReal_estate("");
             }
         }
     }
