@@ -1363,7 +1363,7 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
      * cardBackUrl is set whenever cardFrontUrl is.
      */
     private void upImage2(String localPath) {
-        OssUploadUtil.upLoadFile(localPath, 14, new UploadCallback() {
+        UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadFileSuccess(String url) {
                 super.onUploadFileSuccess(url);
@@ -1383,11 +1383,16 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                 });
 
             }
-        });
+        };
+        if (localPath.contains("owner")) {
+            callback.onUploadFileSuccess(localPath);
+        } else {
+            OssUploadUtil.upLoadFile(localPath, 14, callback);
+        }
     }
 
     private void upImage2Back(String localPath) {
-        OssUploadUtil.upLoadFile(localPath, 14, new UploadCallback() {
+        UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadFileSuccess(String url) {
                 super.onUploadFileSuccess(url);
@@ -1438,7 +1443,12 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                 });
 
             }
-        });
+        };
+        if (localPath.contains("owner")) {
+            callback.onUploadFileSuccess(localPath);
+        } else {
+            OssUploadUtil.upLoadFile(localPath, 14, callback);
+        }
     }
 
     /**
@@ -1579,6 +1589,11 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
     }
 
     private void upVideo() {
+        if (videoUrl.contains("second") || videoUrl.contains("renting") || videoUrl.contains("office")) {
+            releaseEntity.setHome_video(videoUrl);
+            addHousingRentingPresenter.addHousingRenting(releaseEntity);
+            return;
+        }
         // The size is read with FileSizeUtil's unit argument 3 and compared against videoMax (10).
         // Larger files are compressed before the upload.
         double videoSize = FileSizeUtil.getFileOrFilesSize(videoUrl, 3);
@@ -1735,11 +1750,20 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                     return true;
                 }
             }
-            // This swaps only the two positions, it does not shift the items in between. Example:
-            // moving 0 to 2 turns [a,b,c] into [c,b,a]. upImages4 is swapped the same way to stay
-            // aligned with selectImage4.
-            Collections.swap(selectImage4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            // Shifting by neighbour swaps moves the dragged item and keeps the rest in order.
+            // Example: moving 0 to 2 turns [a,b,c] into [b,c,a]. upImages4 is swapped the same way
+            // to stay aligned with selectImage4.
+            if (fromPosition < targetPosition) {
+                for (int i = fromPosition; i < targetPosition; i++) {
+                    Collections.swap(selectImage4, i, i + 1);
+                    Collections.swap(upImages4, i, i + 1);
+                }
+            } else {
+                for (int i = fromPosition; i > targetPosition; i--) {
+                    Collections.swap(selectImage4, i, i - 1);
+                    Collections.swap(upImages4, i, i - 1);
+                }
+            }
             mediaPreviewAdapter4.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return false;//取消拖动
         }
@@ -1865,18 +1889,21 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                 selectImage.clear();
                 selectImage.add(addDefImage);
                 upImages1.clear();
+                releaseEntity.setHome_img("");
                 mediaPreviewAdapter.setNewData(selectImage);
                 setCover();
             } else if (type.equals("2")) {
                 selectImage4.clear();
                 selectImage4.add(addDefImage);
                 upImages4.clear();
+                releaseEntity.setRoom_img("");
                 mediaPreviewAdapter4.setNewData(selectImage4);
                 setDeleteVisible(type);
             } else if (type.equals("3")) {
                 selectImage3.clear();
                 selectImage3.add(addDefImage);
                 upImages3.clear();
+                releaseEntity.setReal_estate("");
                 mediaPreviewAdapter3.setNewData(selectImage3);
                 setDeleteVisible(type);
             }
