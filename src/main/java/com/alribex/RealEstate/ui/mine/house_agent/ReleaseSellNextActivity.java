@@ -612,10 +612,19 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
                     return true;
                 }
             }
-            // Only the two end positions are swapped here, on both lists. For example, a move from
-            // 0 to 2 puts the old item 2 at 0 and leaves item 1 where it was.
-            Collections.swap(selectImage4, source.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, source.getAdapterPosition(), target.getAdapterPosition());
+            // The dragged item is shifted step by step on both lists, as in house_helper, so the
+            // order matches what notifyItemMoved shows.
+            if (fromPos < targetPos) {
+                for (int i = fromPos; i < targetPos; i++) {
+                    Collections.swap(selectImage4, i, i + 1);
+                    Collections.swap(upImages4, i, i + 1);
+                }
+            } else {
+                for (int i = fromPos; i > targetPos; i--) {
+                    Collections.swap(selectImage4, i, i - 1);
+                    Collections.swap(upImages4, i, i - 1);
+                }
+            }
             mediaPreviewAdapter4.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
@@ -1396,7 +1405,7 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
     }
 
     private void upImage2(String file) {
-        OssUploadUtil.upLoadFile(file, 10, new UploadCallback() {
+        UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadFileSuccess(String s) {
                 super.onUploadFileSuccess(s);
@@ -1417,11 +1426,16 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
                     }
                 });
             }
-        });
+        };
+        if (file.contains("owner")) {
+            callback.onUploadFileSuccess(file);
+        } else {
+            OssUploadUtil.upLoadFile(file, 10, callback);
+        }
     }
 
     private void upImage2Back(String file) {
-        OssUploadUtil.upLoadFile(file, 10, new UploadCallback() {
+        UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadFileSuccess(String s) {
                 super.onUploadFileSuccess(s);
@@ -1467,7 +1481,12 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
                     }
                 });
             }
-        });
+        };
+        if (file.contains("owner")) {
+            callback.onUploadFileSuccess(file);
+        } else {
+            OssUploadUtil.upLoadFile(file, 10, callback);
+        }
     }
 
     class OnImageItem3 implements BaseQuickAdapter.OnItemClickListener {
@@ -1683,6 +1702,12 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
      * before upload. Smaller files are uploaded as they are.
      */
     private void upVideo() {
+        if (videoUrl.contains("second") || videoUrl.contains("renting")
+                || videoUrl.contains("office")) {
+            releaseEntity.setHome_video(videoUrl);
+            addHousingSecondPresenter.addHousingSecond(releaseEntity);
+            return;
+        }
         double srcSize = FileSizeUtil.getFileOrFilesSize(videoUrl, 3);
         LogUtil.e("视频大小" + srcSize);
         if (srcSize > videoMax) {//超过上限压缩一下
@@ -1846,18 +1871,24 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
                 selectImage.clear();
                 selectImage.add(addDefImage);
                 upImages1.clear();
+                imgStatus = false;
+                releaseEntity.setHome_img("");
                 mediaPreviewAdapter.setNewData(selectImage);
                 setCover();
             } else if (type.equals("2")) {
                 selectImage4.clear();
                 selectImage4.add(addDefImage);
                 upImages4.clear();
+                imgStatus4 = false;
+                releaseEntity.setRoom_img("");
                 mediaPreviewAdapter4.setNewData(selectImage4);
                 setDeleteVisible(type);
             } else if (type.equals("3")) {
                 selectImage3.clear();
                 selectImage3.add(addDefImage);
                 upImages3.clear();
+                imgStatus3 = false;
+                releaseEntity.setReal_estate("");
                 mediaPreviewAdapter3.setNewData(selectImage3);
                 setDeleteVisible(type);
             }
