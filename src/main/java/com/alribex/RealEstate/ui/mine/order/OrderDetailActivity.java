@@ -352,9 +352,10 @@ public class OrderDetailActivity extends BaseMvpActivity implements OrderViewHan
     @Override
     public void couponNum(CouponNumEntity couponNumEntity) {
         this.couponNumEntity = couponNumEntity;
-        // isPay comes from the intent and is never cleared. While it is set, every coupon-count
-        // reply, including those after a reload, asks isFree again and opens the pay dialog again.
+        // isPay comes from the intent and is cleared on first use, so only the first coupon-count
+        // reply asks isFree and opens the pay dialog by itself.
         if (isPay) {
+            isPay = false;
             isFreePresenter.isFree();
         }
     }
@@ -715,6 +716,7 @@ public class OrderDetailActivity extends BaseMvpActivity implements OrderViewHan
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
