@@ -188,7 +188,6 @@ public class OrderFragment extends CommonXinListFragment<OrderListEntity, OrderA
                     // Removes by the index saved in pos. If the list has changed since the tap, a
                     // different row can be removed.
                     orderAdapter.remove(pos);
-                    orderAdapter.notifyItemRemoved(pos);
                     if (orderAdapter.getData().size() == 0) {
                         llEmpty.setVisibility(View.VISIBLE);
                     }
@@ -356,7 +355,6 @@ public class OrderFragment extends CommonXinListFragment<OrderListEntity, OrderA
         HToastUtil.showShort(msg);
         // pos is the index captured when the delete dialog opened.
         orderAdapter.remove(pos);
-        orderAdapter.notifyItemRemoved(pos);
         if (orderAdapter.getData().size() == 0) {
             llEmpty.setVisibility(View.VISIBLE);
         }
@@ -446,6 +444,7 @@ public void couponNum(CouponNumEntity data) {
     private void showPayDialog(OrderViewEntity orderViewEntity, String data) {
         // A new dialog is created for every payment. The field keeps the latest one so coupon
         // events can update it.
+        coupon_id = null;
         payDialog = new PayDialog(mContext, orderViewEntity, data);
         payDialog.show();
         payDialog.setOnConfirmListener((pay_type) -> {
@@ -453,8 +452,8 @@ public void couponNum(CouponNumEntity data) {
             if (this.pay_type.equals(weChat) & !AppAvailableUtil.isWxAppInstalledAndSupported(mContext)) {
                 HToastUtil.showLong("您还没有安装微信");
             } else {
-                // coupon_id is whatever the last SelectCouponEvent set. It stays null if none was
-                // received.
+                // coupon_id is whatever the last SelectCouponEvent set since this dialog opened. It
+                // stays null if none was received.
                 orderPayPresenter.orderPay(orderAdapter.getItem(pos).getOrder_no(), this.pay_type , coupon_id);
             }
         });
