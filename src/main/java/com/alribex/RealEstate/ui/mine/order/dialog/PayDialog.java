@@ -227,7 +227,7 @@ public class PayDialog extends Dialog {
         if(couponId.equals("0")){
             tvCouponNum.setVisibility(View.VISIBLE);
             tvDiscountPrice.setVisibility(View.GONE);
-            tvPrice.setText(pay_money);
+            tvPrice.setText(orderViewEntity.getMoney());
             tvRealMoney.setText(pay_money);
         }else {
             //已选择的优惠券
