@@ -120,8 +120,8 @@ public class NewPhoneActivity extends BaseMvpActivity implements SmsCodeHandle, 
         new CountDownTimerUtil(60 * 1000, 1000) {
           @Override
           public void onTick(long millUntilFinished) {
-            // Shows elapsed seconds: with 45,000 ms left this is 60 - 45 = 15.
-            long time = 60 - millUntilFinished / 1000;
+            // Shows seconds left: with 45,000 ms left this is 45.
+            long time = millUntilFinished / 1000;
             String s = getString(R.string.captcha_countdown);
             tvCode.setText(time + s);
           }
