@@ -25,6 +25,7 @@ public class SetQuestionAdapter extends BaseQuickAdapter<QuestionEntity.ListBean
     protected void convert(BaseViewHolder helper, final QuestionEntity.ListBean item) {
         helper.setText(R.id.tv_question, item.getQuestion());
         final View view = helper.getView(R.id.iv);
+        dealClick(helper, item, view, item.getSelected(), item.getSelected(), item.getSelected() ? 14 : 8, item.getSelected() ? 8 : 14);
         helper.getView(R.id.rl_question).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
