@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseMvpActivity implements SucceedStringHa
                 pickHeadImg();
                 break;
             case R.id.rl_nickname:
-                EditNicknameActivity.start(this, UserManager.getInstance().getUser().getNickname());
+                EditNicknameActivity.start(this, name);
                 break;
             case R.id.rl_phone:
                 EditTellPhoneActivity.start(this);
