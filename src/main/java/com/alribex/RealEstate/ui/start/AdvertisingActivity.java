@@ -155,7 +155,6 @@ public class AdvertisingActivity extends BaseMvpActivity {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
-                // Marks that the player got far enough to need releasing in onDestroy.
                 isPlay = true;
             }
         });
@@ -197,11 +196,12 @@ public class AdvertisingActivity extends BaseMvpActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Release the player only once it has been prepared.
-        if (isPlay && detailPlayer != null) {
+        // Release the player once video playback has been started, prepared or not, and before
+        // super.onDestroy() unbinds the views.
+        if (url != null && detailPlayer != null) {
             detailPlayer.release();
         }
+        super.onDestroy();
         // Cancel the timer and stop the countdown so neither keeps running after the activity is
         // gone.
         if (mTimer != null) {
