@@ -372,7 +372,7 @@ public class CreateDataUtils {
         data.add(new HouseConfigurationEntity("热水器", "9", 0));
         data.add(new HouseConfigurationEntity("床", "1", 0));
         data.add(new HouseConfigurationEntity("沙发", "6", 0));
-        data.add(new HouseConfigurationEntity("宽度", "8", 0));
+        data.add(new HouseConfigurationEntity("网络", "8", 0));
         data.add(new HouseConfigurationEntity("天然气", "10", 0));
         return data;
     }
@@ -491,8 +491,8 @@ public class CreateDataUtils {
             case "15": //想找几居
                 data.add(new FilterTypeEntity(0, "不限"));
                 data.add(new FilterTypeEntity(1, "1居"));
-                data.add(new FilterTypeEntity(2, "3居"));
-                data.add(new FilterTypeEntity(3, "4居"));
+                data.add(new FilterTypeEntity(2, "2居"));
+                data.add(new FilterTypeEntity(3, "3居"));
                 data.add(new FilterTypeEntity(4, "4居"));
                 data.add(new FilterTypeEntity(5, "5居"));
                 data.add(new FilterTypeEntity(6, "5居+"));
