@@ -12,12 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ExpandTextView extends AppCompatTextView {
     private int mWidth;
-    private int mMaxLines = Integer.MAX_VALUE;
+    private int mMaxLines;
     private CharSequence mText;
     private boolean mExpanded;
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (mMaxLines == 0) {
+            mMaxLines = Integer.MAX_VALUE;
+        }
         setOnClickListener(v -> {
             mExpanded = !mExpanded;
             showText();
