@@ -44,6 +44,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 }
                 return gson.fromJson(response, type);
             } catch (Exception e2){
+                if (e2 instanceof RequestCodeException) throw (RequestCodeException) e2;
                 try {
                     HttpTwoResult httpTwoResult = gson.fromJson(response, HttpTwoResult.class);
                     KLog.d("HttpTwoResult:"+httpTwoResult.toString());
@@ -56,12 +57,14 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     }
                     return gson.fromJson(response, type);
                 }catch (Exception e3){
+                    if (e3 instanceof RequestCodeException) throw (RequestCodeException) e3;
                     KLog.d("jsonSyntaxException");
                     throw new RequestCodeException(new JsonSyntaxException(response), 0);
                 }
 
             }
         }
+        if (httpResult == null) throw new RequestCodeException(new JsonSyntaxException(response), 0);
         KLog.d("httpResult:"+httpResult.toString());
         if(httpResult.getCode()!=200){
             KLog.d("send RxOnError:" );if (httpResult.getCode() == 1002){
