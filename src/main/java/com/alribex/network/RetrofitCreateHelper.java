@@ -31,7 +31,8 @@ public class RetrofitCreateHelper {
     public static okhttp3.OkHttpClient createOkHttpClient() {
         return new okhttp3.OkHttpClient.Builder()
                 .addInterceptor(new HeaderInterceptor())
-                .addInterceptor(LOGGING_INTERCEPTOR.setLevel(HttpLoggingInterceptor.Level.BODY))//日志拦截器
+                .addInterceptor(LOGGING_INTERCEPTOR.setLevel(Log.isLoggable("RetrofitLog", Log.VERBOSE)
+                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))//日志拦截器
                 .addNetworkInterceptor(LOGGING_INTERCEPTOR)
                 .cache(HttpCache.getCache())//缓存设置
                 .connectTimeout(TIMEOUT_CONNECTION, TimeUnit.SECONDS)//连接超时
