@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.fenretra.im_lib.entity.MqttBean;
 import com.fenretra.im_lib.utils.GetUidUtil;
 import com.fenretra.im_lib.utils.LogUtil;
@@ -39,7 +40,7 @@ public class MqttManager {
         this.context = context;
     }
 
-    public static MqttManager getInstance(Context context) {
+    public static synchronized MqttManager getInstance(Context context) {
         if (mInstance == null) {
             mInstance = new MqttManager(context);
         }
@@ -55,8 +56,8 @@ public class MqttManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mInstance = getInstance(context);
-                mInstance.connect();
+                MqttManager manager = getInstance(context);
+                manager.connect();
 
             }
         }).start();
@@ -67,6 +68,7 @@ public class MqttManager {
             clientId = HheClient.getUID();
             LogUtil.e("clientId" + clientId);
 
+            disConnect();
             client = new MqttClient(host, clientId, new MemoryPersistence());
             //MQTT的连接设置
             connectOptions = new MqttConnectOptions();
@@ -86,8 +88,8 @@ public class MqttManager {
             client.connect(connectOptions);
 
             if (client.isConnected()) {
-                getInstance(context).subscribe("IM-SDK", 1);
-                getInstance(context).subscribe(GetUidUtil.getUniquePsuedoID() + HheClient.getUID(), 1);
+                subscribe("IM-SDK", 1);
+                subscribe(GetUidUtil.getUniquePsuedoID() + HheClient.getUID(), 1);
             }
 
         } catch (MqttException e) {
@@ -96,7 +98,7 @@ public class MqttManager {
     }
 
 
-    public static void release() {
+    public static synchronized void release() {
         try {
             if (mInstance != null) {
                 mInstance.disConnect();
@@ -111,6 +113,9 @@ public class MqttManager {
             client.disconnect();
             LogUtil.e("MqttManager  disConnect");
 
+        }
+        if (client != null) {
+            client.close();
         }
     }
 
@@ -128,7 +133,11 @@ public class MqttManager {
             LogUtil.e("mqtt_msg : " + mqtt_msg);
 
             if (mqtt_msg.contains("extras")) {
-                MqttBean baseMqttBean = new Gson().fromJson(mqtt_msg, MqttBean.class);
+                try {
+                    MqttBean baseMqttBean = new Gson().fromJson(mqtt_msg, MqttBean.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtil.e("mqtt_msg parse failed : " + e.getMessage());
+                }
             }
         }
 
