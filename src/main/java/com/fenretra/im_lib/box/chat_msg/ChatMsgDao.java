@@ -32,7 +32,7 @@ public class ChatMsgDao {
         // were stored. The rows themselves are left untouched because the send skips the database.
         List<ChatMsg> list = getBox().query().equal(ChatMsg_.uid, HheClient.getUID())
                 .equal(ChatMsg_.type, "TEXT")
-                .equal(ChatMsg_.status, 1001L)
+                .equal(ChatMsg_.msgStatus, 1001L)
                 .order(ChatMsg_.id)
                 .build()
                 .find();
@@ -136,7 +136,7 @@ public class ChatMsgDao {
         if (chatMsg2 == null){
             return isFind;
         }else{
-            isFind = ((chatMsg2.getContent().equals(text)) && (chatMsg2.getType().equals("SYSTEM")) && (chatMsg2.getChatMsgId().equals(msgId)));
+            isFind = ((TextUtils.equals(chatMsg2.getContent(), text)) && (chatMsg2.getType().equals("SYSTEM")) && (TextUtils.equals(chatMsg2.getChatMsgId(), msgId)));
         }
         return isFind;
     }
