@@ -75,7 +75,7 @@ public class VideoDao {
             List<VideoEntity> list = findVideoAll(courseEntity.getCourseId(), courseEntity.getUserId());
             double sum = 0;
             for (int i = 0; i < list.size(); i++) {
-                sum += Double.valueOf(courseEntity.getSize());
+                sum += Double.valueOf(list.get(i).getLength());
             }
             course.setSize("" + sum);
             course.setTotal("" + list.size());
@@ -100,17 +100,6 @@ public class VideoDao {
      * 插入一个视屏
      */
     public static void insertVideo(VideoEntity videoEntity) {
-        CourseEntity course = findCourse(videoEntity.getCourseId(), videoEntity.getUserId());
-        if (course != null) {
-            List<VideoEntity> list = findVideoAll(videoEntity.getCourseId(), videoEntity.getUserId());
-            double sum = 0;
-            for (int i = 0; i < list.size(); i++) {
-                sum += Double.valueOf(videoEntity.getLength());
-            }
-            course.setSize("" + sum);
-            course.setTotal("" + list.size());
-            courseBox.put(course);
-        }
         VideoEntity video = findVideo(videoEntity.getVideoId(), videoEntity.getUserId());
         // The existing row keeps its own id, courseId and userId. Only the copied fields are
         // replaced.
@@ -127,6 +116,17 @@ public class VideoDao {
             videoBox.put(video);
         } else {
             videoBox.put(videoEntity);
+        }
+        CourseEntity course = findCourse(videoEntity.getCourseId(), videoEntity.getUserId());
+        if (course != null) {
+            List<VideoEntity> list = findVideoAll(videoEntity.getCourseId(), videoEntity.getUserId());
+            double sum = 0;
+            for (int i = 0; i < list.size(); i++) {
+                sum += Double.valueOf(list.get(i).getLength());
+            }
+            course.setSize("" + sum);
+            course.setTotal("" + list.size());
+            courseBox.put(course);
         }
     }
 
