@@ -26,6 +26,10 @@ public class SoundPlayerUtil {
      * 循环播放铃声:MediaPlayer播放
      */
     public void playSound(Context context,int res) {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         // MediaPlayer.create returns null when the resource cannot be prepared, and the next call
         // then throws.
         mPlayer = MediaPlayer.create(context, res);
