@@ -143,10 +143,12 @@ public abstract class BaseFragment extends SupportFragment {
 
     @Override
     public void onDestroy() {
-        // Assumes onCreateView ran, since unbinder is only set there.
+        // unbinder is only set in onCreateView, so it may still be null here.
         super.onDestroy();
         //解绑黄油刀注解框架
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         // destroy is called only when a bar was created.
         if (mImmersionBar != null){
             ImmersionBar.destroy(this);
