@@ -10,6 +10,7 @@ import io.objectbox.query.QueryBuilder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -112,7 +113,11 @@ public class Box<T> {
      * Every row in id order, for the queries.
      */
     public synchronized List<Map.Entry<Long, Map<Integer, Object>>> rows() {
-        return new ArrayList<>(rows.entrySet());
+        List<Map.Entry<Long, Map<Integer, Object>>> copy = new ArrayList<>(rows.size());
+        for (Map.Entry<Long, Map<Integer, Object>> row : rows.entrySet()) {
+            copy.add(new AbstractMap.SimpleImmutableEntry<>(row));
+        }
+        return copy;
     }
 
     public synchronized void removeIds(Collection<Long> ids) {
