@@ -45,6 +45,11 @@ public class PushTest extends ChatTestBase {
     }
 
     @Test
+    public void aTappedPushWithoutExtrasOpensNothing() {
+        assertNull(push(JPushInterface.ACTION_NOTIFICATION_OPENED, null));
+    }
+
+    @Test
     public void aPushedMessageIsNotifiedWithItsChat() {
         logIn("13700000027");
         assertNull(push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"2\",\"chat_type\":\"1\",\"chat_id\":\"8\"}"));
