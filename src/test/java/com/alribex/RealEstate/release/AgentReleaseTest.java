@@ -75,8 +75,15 @@ public class AgentReleaseTest extends ReleaseTestBase {
         JsonObject row = waitForRelease(a, "offices", "A座1808");
         assertEquals("科技园大厦", Store.str(row, "q_name"));
         assertTrue(listed("home/officeBuildingList", row));
+        Store store = TestBackend.start().store();
+        synchronized (store) {
+            // what the listing holds besides the form's fields goes back with the edit as it was
+            store.byId("offices", Store.str(row, "id")).addProperty("transportation", "地铁1号线");
+            store.byId("offices", Store.str(row, "id")).addProperty("surrounding_facilities", "商场");
+        }
         editPrice(home, "offices", row, "money", "28000", ReleaseTestBase::officeRoomType);
         assertEquals("2", Store.str(TestBackend.start().store().byId("offices", Store.str(row, "id")), "room_separate"));
+        assertEquals("地铁1号线", Store.str(TestBackend.start().store().byId("offices", Store.str(row, "id")), "transportation"));
     }
 
     @Test
