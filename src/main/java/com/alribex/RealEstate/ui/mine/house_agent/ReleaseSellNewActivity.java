@@ -624,8 +624,8 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                     selectImage4.get(selectImage4.size() - 1).getPath().contains(addPath)) {
                 return true;
             }
-            Collections.swap(selectImage4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            Collections.swap(upImages4, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            selectImage4.add(toPosition, selectImage4.remove(fromPosition));
+            upImages4.add(toPosition, upImages4.remove(fromPosition));
             mediaPreviewAdapter4.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return false;
         }
@@ -1220,6 +1220,10 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsTowards.setSelectOptions(towardSelectPos);
                 optionsTowards.show();
@@ -1256,12 +1260,20 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsYear.setSelectOptions(yearPos);
                 optionsYear.show();
                 break;
             case R.id.et_property_situation:
                 if (ButtonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
                     return;
                 }
                 hideSoftKeyBoard();
@@ -1272,12 +1284,20 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsDegree.setSelectOptions(degreePos);
                 optionsDegree.show();
                 break;
             case R.id.et_purchase_restrictio:
                 if (ButtonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
                     return;
                 }
                 hideSoftKeyBoard();
@@ -1288,12 +1308,20 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
+                    return;
+                }
                 hideSoftKeyBoard();
                 optionsSoleHousing.setSelectOptions(soleHousePos);
                 optionsSoleHousing.show();
                 break;
             case R.id.et_viewing_time:
                 if (ButtonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (optionEntity == null) {
+                    HToastUtil.showShort("数据还在加载");
                     return;
                 }
                 hideSoftKeyBoard();
@@ -2337,6 +2365,13 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
             } else {
                 tvDeleteRoom.setVisibility(View.INVISIBLE);
                 releaseEntity.setRoom_img("");
+            }
+        } else if (type.equals("3")) {
+            if (selectImage3.size() > 1) {
+                tvDeleteCertificate.setVisibility(View.VISIBLE);
+            } else {
+                tvDeleteCertificate.setVisibility(View.INVISIBLE);
+                releaseEntity.setReal_estate("");
             }
         }
     }
