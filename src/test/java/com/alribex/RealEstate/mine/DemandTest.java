@@ -16,6 +16,7 @@ import com.alribex.RealEstate.ui.mine.dialog.AreaDialog;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 56: writing a buy demand, and the room-viewing card kept and shown again. */
@@ -82,6 +83,18 @@ public class DemandTest extends AppTestBase {
         assertEquals("科技园", text(again, R.id.tv_area));
         assertEquals("50万", text(again, R.id.tv_lowest_price));
         assertEquals("希望靠近地铁", text(again, R.id.et_remark));
+    }
+
+    @Test
+    public void aPriceOfOnlyAPointIsRefusedWithAMessage() {
+        logIn("13700000056");
+        choose(mineTab(), R.id.tv_buy);
+        WriteDemandActivity demand = follow();
+        type(demand, R.id.et_lowest_price, ".");
+        type(demand, R.id.et_highest_price, "300");
+        click(demand, R.id.btn_confirm);
+        assertEquals("请输入有效的价格", toast());
+        assertFalse(demand.isFinishing());
     }
 
     @Test
