@@ -25,6 +25,7 @@ import com.alribex.RealEstate.ui.home.second_hand.SecondHandHouseDetailNewActivi
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseOfficeActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseRentActivity;
 import com.alribex.RealEstate.ui.home.sell_rent.ReleaseSellActivity;
+import com.alribex.RealEstate.ui.mine.EditOfficeActivity;
 import com.alribex.RealEstate.ui.mine.EditRentHouseActivity;
 import com.alribex.RealEstate.ui.mine.EditSecondHouseActivity;
 import com.alribex.RealEstate.ui.mine.MyCommissionActivity;
@@ -154,6 +155,20 @@ public class OwnerReleaseTest extends ReleaseTestBase {
         waitFor("the talk-to-the-owner entry", () -> detail.findViewById(R.id.ll_talk_to_the_owner).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.ll_talk_to_the_owner));
         follow(ChatGroupActivity.class);
+    }
+
+    @Test
+    public void anOfficeOfMineTakesANewPriceFromItsEditScreen() {
+        releaser("13900000003");
+        MyCommissionActivity list = open(MyCommissionActivity.class, null);
+        RecyclerView rv = rows(list);
+        waitFor(() -> ids(rv).contains("200001"));
+        clickRow(rv, ids(rv).indexOf("200001"), R.id.iv_edit);
+        EditOfficeActivity edit = follow();
+        waitFor(() -> text(edit, R.id.et_price).equals("48000"));
+        type(edit, R.id.et_price, "50000");
+        click(edit, R.id.btn_next);
+        waitFor("the edited office", () -> Store.is(TestBackend.row("offices", "id", "200001"), "money", "50000"));
     }
 
     @Test
