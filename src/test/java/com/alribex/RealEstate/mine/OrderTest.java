@@ -143,4 +143,32 @@ public class OrderTest extends AppTestBase {
         assertTrue(success.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
+
+    @Test
+    public void aCouponPickedInAClosedPayDialogIsNotSpentOnTheNextPayment() {
+        logIn("13700000044");
+        OrderActivity orders = reserve("13700000044");
+        RecyclerView rv = orders.findViewById(R.id.common_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        clickRow(rv, 0, R.id.btn_evaluate);
+        PayDialog first = dialog(PayDialog.class);
+        click(first.findViewById(R.id.rl_coupon));
+        SelectCouponActivity coupons = follow();
+        RecyclerView couponList = coupons.findViewById(R.id.common_rv);
+        waitFor(() -> couponList.getAdapter().getItemCount() == 2);
+        SelectCouponAdapter adapter = (SelectCouponAdapter) couponList.getAdapter();
+        click(row(couponList, adapter.getData().indexOf(adapter.getData().stream().filter(c -> c.getMoney().equals("0")).findFirst().get())));
+        waitFor(() -> ((TextView) first.findViewById(R.id.tv_real_money)).getText().toString().equals("0"));
+        click(first.findViewById(R.id.iv_close));
+
+        // paid again without a coupon: the whole fee, which the payment leaves unpaid
+        clickRow(rv, 0, R.id.btn_evaluate);
+        PayDialog again = dialog(PayDialog.class);
+        assertTrue(again != first);
+        assertEquals("99", ((TextView) again.findViewById(R.id.tv_real_money)).getText().toString());
+        click(again.findViewById(R.id.ll_alipay_pay));
+        click(again.findViewById(R.id.tv_pay));
+        waitForToast("支付失败");
+        assertEquals(1, order("13700000044").get("status").getAsInt());
+    }
 }
