@@ -1,9 +1,11 @@
 package com.alribex.RealEstate.release;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.sell_rent.entity.OptionEntity;
 import com.alribex.RealEstate.ui.mine.house_agent.AgentCommissionActivity;
 import com.alribex.RealEstate.ui.mine.house_agent.ReleaseOfficeNewActivity;
+import com.alribex.RealEstate.ui.mine.house_agent.ReleaseRentNewActivity;
 import com.alribex.RealEstate.ui.mine.house_agent.ReleaseSellNewActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -101,6 +104,22 @@ public class AgentReleaseTest extends ReleaseTestBase {
         click(office, R.id.btn_next);
         assertEquals("请输入期望租金", toast());
         assertEquals(before, TestBackend.rows("second_houses").size() + TestBackend.rows("offices").size());
+    }
+
+    @Test
+    public void agentDeletesAllCertificatesOfARental() {
+        releaser("13800000001");
+        ReleaseRentNewActivity form = open(ReleaseRentNewActivity.class, null);
+        RecyclerView certificates = form.findViewById(R.id.rv_real_estate_certificate);
+        View deleteAll = form.findViewById(R.id.tv_delete_certificate);
+        clickRow(certificates, 0);
+        pickPhoto(form);
+        assertEquals(2, certificates.getAdapter().getItemCount());
+        assertTrue("delete-all shown", deleteAll.isShown());
+        click(deleteAll);
+        click(dialogWith(R.id.txt_confirm).findViewById(R.id.txt_confirm));
+        assertEquals(1, certificates.getAdapter().getItemCount());
+        assertFalse(deleteAll.isShown());
     }
 
     /**
