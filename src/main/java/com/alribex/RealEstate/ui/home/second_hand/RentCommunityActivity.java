@@ -281,6 +281,7 @@ public class RentCommunityActivity extends CommonXinListActivity<HouseListEntity
                 finishRefresh();
             }
         } else {
+            int pageSize = notices.size();
             // Drop items of the new page that are already in the list
             Iterator<HouseListEntity> iterator = notices.iterator();
             while (iterator.hasNext()) {
@@ -298,9 +299,8 @@ public class RentCommunityActivity extends CommonXinListActivity<HouseListEntity
                 }
             }
             mCommonList.addAll(notices);
-            // The count is taken after duplicates are removed, so a page of 8 with one repeat (7
-            // left) also ends paging and shows the bottom block.
-            if (notices.size() < 8) {
+            // The count is taken before duplicates are removed, so a full page keeps paging.
+            if (pageSize < 8) {
                 commonSrl.setNoMoreData(true);
                 llHouseBottom.setVisibility(View.VISIBLE);
             } else {
@@ -391,6 +391,9 @@ public class RentCommunityActivity extends CommonXinListActivity<HouseListEntity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_phone://查看电话
+                if (corporateNameEntity == null) {
+                    break;
+                }
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + corporateNameEntity.getMobile())));
                 break;
             case R.id.tv_quarters:
