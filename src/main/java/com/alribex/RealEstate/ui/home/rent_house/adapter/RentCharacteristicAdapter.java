@@ -36,10 +36,12 @@ public class RentCharacteristicAdapter extends BaseQuickAdapter<String, BaseView
         // A null item throws NullPointerException here, since a switch on a String calls hashCode.
         switch (string) {
             case "0":
-                // Code "0" shows the lease commission. The text stays unset when no commission
+                // Code "0" shows the lease commission. The text is cleared when no commission
                 // entity has been loaded.
                 if (UserManager.getInstance().getCommissionEntity() != null) {
                     txtTitle.setText("佣金" + UserManager.getInstance().getCommissionEntity().getLease_user() + "元");
+                } else {
+                    txtTitle.setText("");
                 }
                 break;
             case "1":
