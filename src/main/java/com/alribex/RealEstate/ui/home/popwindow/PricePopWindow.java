@@ -221,7 +221,6 @@ public class PricePopWindow {
                 etPriceHigh.setText("");
                 break;
             case R.id.btn_confirm:
-                // Both fields must hold text Integer.parseInt accepts, or confirm throws.
                 String price_low = etPriceLow.getText().toString();
                 String price_high = etPriceHigh.getText().toString();
                 // A lone bound gets 0 for the other: "" and "500" gives id "0-500", name
@@ -234,8 +233,14 @@ public class PricePopWindow {
                 }
                 String id2 = "";
                 if (!TextUtils.isEmpty(etPriceLow.getText().toString()) && !TextUtils.isEmpty(etPriceHigh.getText().toString())) {
-                    int integer1 = Integer.parseInt(etPriceLow.getText().toString());
-                    int integer2 = Integer.parseInt(etPriceHigh.getText().toString());
+                    int integer1;
+                    int integer2;
+                    try {
+                        integer1 = Integer.parseInt(etPriceLow.getText().toString());
+                        integer2 = Integer.parseInt(etPriceHigh.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     if (integer1 < integer2) {
                         id2 = integer1 + "-" + integer2;
                         if (integer1 == 0) {
