@@ -1,6 +1,8 @@
 package com.alribex.RealEstate.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +100,29 @@ public class NewHouseDetailTest extends AppTestBase {
         }
         NewBasicInfoActivity info = follow(detail(), R.id.tv_detail);
         assertEquals("售罄", text(info, R.id.tv_sale_status));
+    }
+
+    @Test
+    public void aHouseGoneSinceTheListLeavesItsDetailsControlsStill() {
+        browseAs(null);
+        NewHouseActivity list = open(NewHouseActivity.class, null);
+        waitFor(() -> ids(list.findViewById(R.id.common_rv)).contains("1"));
+        Store store = TestBackend.start().store();
+        synchronized (store) {
+            store.table("new_houses").remove(store.byId("new_houses", "1"));
+        }
+        clickRow(list.findViewById(R.id.common_rv), ids(list.findViewById(R.id.common_rv)).indexOf("1"));
+        NewHouseDetailNewActivity detail = follow(NewHouseDetailNewActivity.class);
+        waitForToast("数据不存在");
+        for (int id : new int[]{R.id.btn_call, R.id.ll_want_see, R.id.ll_share}) {
+            tap(detail.findViewById(id));
+        }
+        click(detail, R.id.tv_detail);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        // a guest is still asked to log in
+        tap(detail.findViewById(R.id.ll_collect));
+        follow(LoginActivity.class);
+        assertFalse(detail.isFinishing());
     }
 
     /** Opens 前海华府 from the new-house list, as the user does, and waits for its detail to load. */
