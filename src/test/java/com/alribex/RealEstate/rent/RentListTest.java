@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alribex.RealEstate.AppTestBase;
 import com.alribex.RealEstate.R;
@@ -34,6 +35,24 @@ public class RentListTest extends AppTestBase {
         narrow(R.id.ll_price, "租金", new int[]{R.id.rv, 2}, asList("100002"));
         narrow(R.id.ll_type, "房型", new int[]{R.id.rv, 1}, asList("100001"));
         narrow(R.id.ll_more, "筛选", new int[]{R.id.rv_area, 3}, asList("100003"));
+    }
+
+    /** A metro station picked and then left for the district tab narrows nothing: the label reads its word, every rental stays. */
+    @Test
+    public void aStationLeftForTheDistrictTabNarrowsNothing() {
+        browseAs(null);
+        RentHouseNewActivity screen = open(RentHouseNewActivity.class, null);
+        View list = screen.findViewById(R.id.common_rv);
+        waitFor(() -> ids(list).equals(asList("100003", "100002", "100001")));
+        View popup = filterPopup(screen.findViewById(R.id.ll_area), "位置");
+        click(popup.findViewById(R.id.tv_subway));
+        clickRow(popup.findViewById(R.id.rv_area), 2);
+        clickRow(popup.findViewById(R.id.rv_area_body), 1);
+        click(popup.findViewById(R.id.tv_area));
+        click(popup.findViewById(R.id.btn_confirm));
+        assertEquals("位置", find(screen.findViewById(R.id.ll_area), TextView.class).getText().toString());
+        pause();
+        assertEquals(asList("100003", "100002", "100001"), ids(list));
     }
 
     /**
