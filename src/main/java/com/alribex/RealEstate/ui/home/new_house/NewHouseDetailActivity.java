@@ -440,6 +440,11 @@ public class NewHouseDetailActivity extends BaseMvpActivity implements MonitorSc
      */
     private void initFragment() {
         String[] mTitles = getResources().getStringArray(R.array.second_hand_house_tab);
+        for (Fragment fragment : fragmentList) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
+        fragmentList.clear();
+        mTabEntities.clear();
 
         RentInformationFragment mainFragment1 = new RentInformationFragment();
         Bundle buHh = new Bundle();
@@ -518,6 +523,9 @@ public class NewHouseDetailActivity extends BaseMvpActivity implements MonitorSc
             case R.id.ll_reserve:
                 // Both the want-see and reserve buttons open the same dialog. The dialog needs the
                 // loaded entity.
+                if (entity == null) {
+                    break;
+                }
                 new WantSeeHouseDialog(this, id, entity.getAuser_id()).show();
                 break;
             //收藏/取消收藏
@@ -528,17 +536,29 @@ public class NewHouseDetailActivity extends BaseMvpActivity implements MonitorSc
                     return;
                 }
                 // The same "3" is passed as the last CollectEvent argument in collectAdd.
+                if (entity == null) {
+                    break;
+                }
                 collectAddPresenter.collectionAdd("3", entity.getId());
                 break;
             //查看更多户型
             case R.id.tv_all_unit:
+                if (entity == null) {
+                    break;
+                }
                 NewHouseTypeActivity.start(this, entity.getId());
                 break;
             case R.id.tv_detail:
+                if (entity == null) {
+                    break;
+                }
                 NewBasicInfoActivity.start(this, entity);
                 break;
             //分享
             case R.id.ll_share:
+                if (entity == null) {
+                    break;
+                }
                 showShareDialog();
                 break;
             case R.id.tv_img:
@@ -598,6 +618,9 @@ public class NewHouseDetailActivity extends BaseMvpActivity implements MonitorSc
                 tvImgNum.setVisibility(View.GONE);
                 break;
             case R.id.btn_call:
+                if (entity == null) {
+                    break;
+                }
                 startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + entity.getMobile())));
                 break;
