@@ -93,6 +93,18 @@ public class SecondHandDetailTest extends AppTestBase {
         assertEquals(kept, TestBackend.rows("offers").size());
     }
 
+    @Test
+    public void anOfferOfOnlyAPointIsRefusedByTheApp() {
+        browseAs("13600000064");
+        SecondHandHouseDetailNewActivity detail = detail();
+        waitFor(() -> !((TextView) detail.findViewById(R.id.tv_offer_total)).getText().toString().isEmpty());
+        int kept = TestBackend.rows("offers").size();
+        Dialog dialog = offer(detail, ".");
+        assertEquals("出价金额要大于0", toast());
+        assertTrue(dialog.isShowing());
+        assertEquals(kept, TestBackend.rows("offers").size());
+    }
+
     /** Opens 阳光花园's 3-room house from the second-hand list, as the user does. */
     private static SecondHandHouseDetailNewActivity detail() {
         SecondHandHouseNewActivity list = open(SecondHandHouseNewActivity.class, null);
