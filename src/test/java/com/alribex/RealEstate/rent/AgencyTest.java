@@ -1,12 +1,14 @@
 package com.alribex.RealEstate.rent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +49,12 @@ public class AgencyTest extends AppTestBase {
         WheelView wheel = find(rl, WheelView.class);
         View picker = (View) wheel.getParent().getParent().getParent();
         assertEquals(screen.findViewById(android.R.id.content).getHeight(), picker.getHeight());
+        // its 取消 and 确定 read on its bar
+        for (String button : new String[]{"取消", "确定"}) {
+            TextView text = (TextView) find(picker, button);
+            int bar = ((ColorDrawable) ((View) text.getParent()).getBackground()).getColor();
+            assertNotEquals(button + " drawn in its bar's colour", bar, text.getCurrentTextColor());
+        }
         // the rows the wheel draws read as the districts' names
         List<String> shown = new ArrayList<>();
         wheel.draw(new Canvas(Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888)) {
