@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alribex.RealEstate.AppTestBase;
@@ -32,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +71,24 @@ public class MainScreenTest extends AppTestBase {
         click(main.findViewById(R.id.ll_home));
         waitFor(home::isVisible);
         assertTrue(fragment(main, CouponFragment.class).isHidden());
+    }
+
+    /** The main screen made anew as the phone turns: a tab shows its page alone, no home page left over it. */
+    @Test
+    public void aTabShowsAloneAfterTheScreenTurns() {
+        locationGranted();
+        logIn("13700000305");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        try {
+            MainActivity main = screen.get();
+            click(main.findViewById(R.id.ll_coupon));
+            waitFor(() -> fragment(main, CouponFragment.class).isVisible());
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                assertTrue(f + " still on show", f instanceof CouponFragment || !f.isVisible());
+            }
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
