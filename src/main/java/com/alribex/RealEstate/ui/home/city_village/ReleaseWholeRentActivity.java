@@ -1253,7 +1253,7 @@ public class ReleaseWholeRentActivity extends BaseMvpActivity implements Release
                             }
                         } else {
                             String compressPath = img.isCompressed() ? img.getCompressPath() : img.getPath();
-                            upImage1(compressPath);
+                            upImage1(AppInfo.isUriToPath(mContext, compressPath));
                             break;
                         }
                     }
@@ -1418,8 +1418,7 @@ public class ReleaseWholeRentActivity extends BaseMvpActivity implements Release
     }
 
     /**
-     * Clears every picture and leaves only the placeholder. home_img is rebuilt from upImages on
-     * the next post.
+     * Clears every picture and the stored home_img, and leaves only the placeholder.
      */
     private void showDeleteDialog() {
         deleteDialog = new SingleDialog(this);
@@ -1430,6 +1429,8 @@ public class ReleaseWholeRentActivity extends BaseMvpActivity implements Release
             selectImage.clear();
             selectImage.add(addDefImage);
             upImages.clear();
+            imgStatus = false;
+            releaseEntity.setHome_img("");
             mediaPreviewAdapter.setNewData(selectImage);
             setCover();
         });
