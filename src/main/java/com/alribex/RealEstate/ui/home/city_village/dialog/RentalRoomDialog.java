@@ -83,12 +83,14 @@ public class RentalRoomDialog extends Dialog {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layout.setLayoutParams(params);
         initRv();
-        // Preselects the item whose id string equals rooms. For example, "5" marks id 5. A list
+        // Selects only the item whose id string equals rooms. For example, "5" marks id 5. A list
         // such as "1,2", null or "" matches nothing.
         for (int i = 0; i < rentalRoomAdapter.getData().size(); i++) {
             String room = ""+rentalRoomAdapter.getItem(i).getId();
             if(room.equals(rooms)){
                 rentalRoomAdapter.getItem(i).setSelect(true);
+            }else {
+                rentalRoomAdapter.getItem(i).setSelect(false);
             }
         }
         rentalRoomAdapter.notifyDataSetChanged();
