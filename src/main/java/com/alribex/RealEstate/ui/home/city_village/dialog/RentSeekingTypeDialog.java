@@ -98,6 +98,9 @@ public class RentSeekingTypeDialog extends Dialog {
     }
 
     private void initRv() {
+        for (OptionsItemEntity optionsItemEntity : list) {
+            optionsItemEntity.setSelect(false);
+        }
         // Splits the incoming ids, e.g. "1,3" into "1" and "3", and marks each matching item.
         // Setting j to list.size() ends the inner loop at the first match. A null or empty
         // room_style marks nothing.
