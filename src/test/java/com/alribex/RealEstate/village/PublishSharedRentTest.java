@@ -47,6 +47,7 @@ public class PublishSharedRentTest extends VillageTestBase {
         clickRow(facilities.findViewById(R.id.rv), 1);
         click(facilities.getWindow().getDecorView(), R.id.tv_confirm);
         click(form, R.id.tv_no_elevator);
+        clickRow(form.findViewById(R.id.rv_expect), 3); // 爱干净, the last of the tenant's expectations
         pause();
         click(form, R.id.et_people_number);
         click(form, R.id.tv_determine);
@@ -60,6 +61,7 @@ public class PublishSharedRentTest extends VillageTestBase {
         assertEquals("2", post.get("types").getAsString());
         assertEquals("1100", post.get("money").getAsString());
         assertEquals("1", post.get("rooms").getAsString());
+        assertEquals("6", post.get("tenant_expectation").getAsString());
         RecyclerView list = home.findViewById(R.id.common_rv);
         waitFor("the post in the list", () -> titles(list).contains("水围合租主卧"));
         assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
