@@ -1285,12 +1285,10 @@ public interface HheApi {
     Observable<HttpResult<List<String>>> browseDel(@Body Map map);
 
     /**
-     * The method name is kept exactly as it stands so callers still compile. The route is
-     * Village/getBusinessDistrictList, which mirrors extend/getBusinessDistrictList but under the
-     * Village prefix.
+     * The route mirrors extend/getBusinessDistrictList but under the Village prefix.
      */
     @POST("Village/getBusinessDistrictList")
-    Observable<HttpResult<List<BusinessDistrictListEntity>>> villageineGetBusssDistrictList(@Body Map map);
+    Observable<HttpResult<List<BusinessDistrictListEntity>>> villageGetBusinessDistrictList(@Body Map map);
 
 
     /**

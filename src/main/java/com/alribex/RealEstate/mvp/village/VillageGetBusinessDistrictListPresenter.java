@@ -25,7 +25,7 @@ public class VillageGetBusinessDistrictListPresenter extends BasePresenter<GetBu
     public void getBusinessDistrictList() {
         // No parameters are sent; the map stays empty.
         Map<String, String> params = new ArrayMap<>(1);
-        getRxManager().register(HttpFactory.getServiceClient().villageineGetBusssDistrictList(params)
+        getRxManager().register(HttpFactory.getServiceClient().villageGetBusinessDistrictList(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver<>(new ObserverListener<HttpResult<List<BusinessDistrictListEntity>>>() {
                     @Override
