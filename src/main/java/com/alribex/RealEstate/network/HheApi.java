@@ -122,12 +122,8 @@ public interface HheApi {
     @POST("user/registerH5")
     Observable<HttpResult<String>> registerH5(@Body Map map);
 
-    /**
-     * The parameter is named mobile, but like every other method here it is the whole request body
-     * map. Retrofit ignores the parameter name.
-     */
     @POST("user/repeatHomeIs")
-    Observable<HttpResult<List<String>>> repeatHomeIs(@Body Map mobile);
+    Observable<HttpResult<List<String>>> repeatHomeIs(@Body Map map);
 
     /**
      * 发送验证

@@ -18,13 +18,10 @@ import java.util.Map;
  */
 public class RepeatHomeIsPresenter extends BasePresenter<RepeatHandle> {
 
-    /**
-     * treapetIds is sent under the key "type" and ids under "rid".
-     */
-    public void repeatHomeIs(String treapetIds, String ids) {
+    public void repeatHomeIs(String type, String rid) {
         Map<String, Object> params = new ArrayMap<>(1);
-        params.put("type", treapetIds);
-        params.put("rid", ids);
+        params.put("type", type);
+        params.put("rid", rid);
 
         getRxManager().register(HttpFactory.getServiceClient().repeatHomeIs(params)
                 .compose(RxHelper.rxSchedulerHelper())
