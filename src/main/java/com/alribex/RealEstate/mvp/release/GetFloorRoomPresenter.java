@@ -17,14 +17,14 @@ import java.util.List;
  * with the cell and building lookups.
  */
 public class GetFloorRoomPresenter extends BasePresenter<GetCellHandle> {
-    public void getFloorRoom(String uid, String floor, String name) {
+    public void getFloorRoom(String uid, String name, String type) {
 
         // Starting capacity only; the map grows to hold all three keys.
         ArrayMap<String, String> map = new ArrayMap<>(2);
 
         map.put("uid",uid);
-        map.put("name",floor);
-        map.put("type",name);
+        map.put("name",name);
+        map.put("type",type);
 
         getRxManager().register(HttpFactory.getServiceClient().getFloorRoom(map)
                 .compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener<HttpResult<List<CellEntity>>>() {

@@ -15,13 +15,9 @@ import com.sellano.common_sdk.base.BasePresenter;
  */
 public class ThreeLoginPresenter extends BasePresenter<ThreeLoginHandle> {
 
-    /**
-     * openId is sent under the key "unionid", so callers must pass the value the server matches on
-     * that key.
-     */
-    public void login(String openId, String deviceNumber) {
+    public void login(String unionId, String deviceNumber) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
-        map.put("unionid", openId);
+        map.put("unionid", unionId);
         // The device type is fixed, so the server always sees this client as Android.
         map.put("device_type", "Android");
         map.put("device_number", deviceNumber);

@@ -20,11 +20,11 @@ import java.util.Map;
 public class VillageBrowseRecordsSinglePresenter extends BasePresenter<VillageZzbListSingleHandle> {
 
     /**
-     * The id is sent as "start" with "limit" set to "1", so one record is requested.
+     * The start is sent with "limit" set to "1", so one record is requested.
      */
-    public void villageBrowseRecordsSingle(String id){
+    public void villageBrowseRecordsSingle(String start){
         Map<String , String> params = new ArrayMap<>(1);
-        params.put("start", id);
+        params.put("start", start);
         params.put("limit", "1");
         getRxManager().register(HttpFactory.getServiceClient().villageBrowseRecords(params)
                 .compose(RxHelper.rxSchedulerHelper())
