@@ -576,16 +576,16 @@ public class OrderDetailActivity extends BaseMvpActivity implements OrderViewHan
             String r_name = list.getBd_name();
 
 
-            String a = GetValueUtil.getRenovation(r_renovation);
-            String b = GetValueUtil.getOrientation(r_o);
+            String renovation = GetValueUtil.getRenovation(r_renovation);
+            String orientation = GetValueUtil.getOrientation(r_o);
 
             // "无" from GetValueUtil means no value and is skipped. For example, orientation O and
             // renovation R give "O｜R｜", followed by the area name, a space and getBd_name().
-            if (!b.equals("无")) {
-                r_showinfo += b + "｜";
+            if (!orientation.equals("无")) {
+                r_showinfo += orientation + "｜";
             }
-            if (!a.equals("无")) {
-                r_showinfo += a + "｜";
+            if (!renovation.equals("无")) {
+                r_showinfo += renovation + "｜";
             }
 
             tvTitle.setText(sb);
@@ -853,20 +853,20 @@ public class OrderDetailActivity extends BaseMvpActivity implements OrderViewHan
     @Override
     public void createChat(CreateChat chatAndAgentEntity,String auserId) {
         // 保存消息列表
-        ChatListMsg dbds = new ChatListMsg();
+        ChatListMsg chatListMsg = new ChatListMsg();
         // Adds a chat list row with no unread messages and empty content before the chat screen
         // opens.
-        dbds.setUser_avatar(chatAndAgentEntity.getPrivate_avatar());
-        dbds.setUser_nickname(chatAndAgentEntity.getPrivate_nickname());
-        dbds.setChat_id(chatAndAgentEntity.getChat_id());
+        chatListMsg.setUser_avatar(chatAndAgentEntity.getPrivate_avatar());
+        chatListMsg.setUser_nickname(chatAndAgentEntity.getPrivate_nickname());
+        chatListMsg.setChat_id(chatAndAgentEntity.getChat_id());
         // Seconds rather than milliseconds: 1234567 ms becomes "1234".
-        dbds.setCreate_time(String.valueOf(System.currentTimeMillis() / 1000L));
-        dbds.setNoreads(0);
-        dbds.setContent("");
-        dbds.setUid(UserManager.getInstance().getUserId());
-        dbds.setShop(false);
-        dbds.setAuser_id(auserId);
-        ChatDawnMsgDao.insertChatList(dbds,false);
+        chatListMsg.setCreate_time(String.valueOf(System.currentTimeMillis() / 1000L));
+        chatListMsg.setNoreads(0);
+        chatListMsg.setContent("");
+        chatListMsg.setUid(UserManager.getInstance().getUserId());
+        chatListMsg.setShop(false);
+        chatListMsg.setAuser_id(auserId);
+        ChatDawnMsgDao.insertChatList(chatListMsg,false);
 
         ChatActivity.start(OrderDetailActivity.this,
                 chatAndAgentEntity.getChat_id(),
