@@ -82,35 +82,35 @@ public class ChatDawnMsgDao {
     public static void insertChatList(ChatListMsg chatListMsg, boolean is_shop) {
         // Upsert keyed on chat_id, uid and the is_shop argument. The entity's own isShop field is
         // not used for the lookup. On insert, the entity is stored as given.
-        ChatListMsg chatListMsgOold = findChatListMsg(chatListMsg.getChat_id(),
+        ChatListMsg chatListMsgOld = findChatListMsg(chatListMsg.getChat_id(),
                 chatListMsg.getUid(), is_shop);
-        if (chatListMsgOold == null) {//没有查找到,就添加
+        if (chatListMsgOld == null) {//没有查找到,就添加
             chatListMsgBox.put(chatListMsg);
         } else {
             // Content is always overwritten, even with null or empty text.
-            chatListMsgOold.setContent(chatListMsg.getContent());
+            chatListMsgOld.setContent(chatListMsg.getContent());
             // An empty create_time keeps the stored one, so the row keeps its place in the
             // newest-first list.
             if (!TextUtils.isEmpty(chatListMsg.getCreate_time())) {//不为空的时候才设置
-                chatListMsgOold.setCreate_time(chatListMsg.getCreate_time());
+                chatListMsgOld.setCreate_time(chatListMsg.getCreate_time());
             }
             // The unread count, avatar and nickname are always replaced, including with null or 0.
-            chatListMsgOold.setNoreads(chatListMsg.getNoreads());
-            chatListMsgOold.setUser_avatar(chatListMsg.getUser_avatar());
-            chatListMsgOold.setUser_nickname(chatListMsg.getUser_nickname());
+            chatListMsgOld.setNoreads(chatListMsg.getNoreads());
+            chatListMsgOld.setUser_avatar(chatListMsg.getUser_avatar());
+            chatListMsgOld.setUser_nickname(chatListMsg.getUser_nickname());
             // Shop rows update shop_id and other rows update auser_id. An empty incoming value
             // keeps the stored one.
             if (is_shop) {
                 if (!TextUtils.isEmpty(chatListMsg.getShop_id())) {//不为空的时候才设置
-                    chatListMsgOold.setShop_id(chatListMsg.getShop_id());
+                    chatListMsgOld.setShop_id(chatListMsg.getShop_id());
                 }
             } else {
                 if (!TextUtils.isEmpty(chatListMsg.getAuser_id())) {//不为空的时候才设置
-                    chatListMsgOold.setAuser_id(chatListMsg.getAuser_id());
+                    chatListMsgOld.setAuser_id(chatListMsg.getAuser_id());
                 }
             }
 
-            chatListMsgBox.put(chatListMsgOold);
+            chatListMsgBox.put(chatListMsgOld);
         }
     }
 
@@ -122,18 +122,18 @@ public class ChatDawnMsgDao {
     public static void upChatList(ChatListMsg chatListMsg, boolean is_shop) {
         // Update only: nothing is inserted when no row matches. Unlike insertChatList, create_time
         // is overwritten even when empty, and shop_id is considered whatever is_shop is.
-        ChatListMsg chatListMsgOold = findChatListMsg(chatListMsg.getChat_id(),
+        ChatListMsg chatListMsgOld = findChatListMsg(chatListMsg.getChat_id(),
                 chatListMsg.getUid(), is_shop);
-        if (chatListMsgOold != null) {
-            chatListMsgOold.setContent(chatListMsg.getContent());
-            chatListMsgOold.setCreate_time(chatListMsg.getCreate_time());
-            chatListMsgOold.setNoreads(chatListMsg.getNoreads());
-            chatListMsgOold.setUser_avatar(chatListMsg.getUser_avatar());
-            chatListMsgOold.setUser_nickname(chatListMsg.getUser_nickname());
+        if (chatListMsgOld != null) {
+            chatListMsgOld.setContent(chatListMsg.getContent());
+            chatListMsgOld.setCreate_time(chatListMsg.getCreate_time());
+            chatListMsgOld.setNoreads(chatListMsg.getNoreads());
+            chatListMsgOld.setUser_avatar(chatListMsg.getUser_avatar());
+            chatListMsgOld.setUser_nickname(chatListMsg.getUser_nickname());
             if (!TextUtils.isEmpty(chatListMsg.getShop_id())) {//不为空的时候才设置
-                chatListMsgOold.setShop_id(chatListMsg.getShop_id());
+                chatListMsgOld.setShop_id(chatListMsg.getShop_id());
             }
-            chatListMsgBox.put(chatListMsgOold);
+            chatListMsgBox.put(chatListMsgOld);
         }
     }
 
@@ -144,12 +144,12 @@ public class ChatDawnMsgDao {
      * @param chat_id
      */
     public static void updateNoreads(String chat_id, String uid, boolean is_shop) {
-        ChatListMsg chatListMsgOold = findChatListMsg(chat_id, uid, is_shop);
-        if (chatListMsgOold != null) {
+        ChatListMsg chatListMsgOld = findChatListMsg(chat_id, uid, is_shop);
+        if (chatListMsgOld != null) {
             // Clears the preview text together with the unread count.
-            chatListMsgOold.setContent("");
-            chatListMsgOold.setNoreads(0);
-            chatListMsgBox.put(chatListMsgOold);
+            chatListMsgOld.setContent("");
+            chatListMsgOld.setNoreads(0);
+            chatListMsgBox.put(chatListMsgOld);
         }
     }
 
@@ -308,10 +308,10 @@ public class ChatDawnMsgDao {
 
     public static void updateRemark(String chat_id, String uid, boolean is_shop, String nickName) {
         // Only the nickname changes. Nothing happens when the list row is missing.
-        ChatListMsg chatListMsgOold = findChatListMsg(chat_id, uid, is_shop);
-        if (chatListMsgOold != null) {
-            chatListMsgOold.setUser_nickname(nickName);
-            chatListMsgBox.put(chatListMsgOold);
+        ChatListMsg chatListMsgOld = findChatListMsg(chat_id, uid, is_shop);
+        if (chatListMsgOld != null) {
+            chatListMsgOld.setUser_nickname(nickName);
+            chatListMsgBox.put(chatListMsgOld);
         }
     }
 

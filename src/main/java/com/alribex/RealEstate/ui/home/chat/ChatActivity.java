@@ -1015,8 +1015,7 @@ public class ChatActivity extends BaseMvpActivity implements UndoMessageListHand
             retriever.setDataSource(mUri);
 
             // 毫秒转为秒
-            int DevideoSecond = (Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) / 1000;
-            return DevideoSecond;
+            return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
         } finally {
             try {
                 retriever.release();

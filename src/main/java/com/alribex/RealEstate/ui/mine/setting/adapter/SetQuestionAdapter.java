@@ -47,8 +47,6 @@ public class SetQuestionAdapter extends BaseQuickAdapter<QuestionEntity.ListBean
      * between expand and collapse.
      */
     private void dealClick(BaseViewHolder helper, QuestionEntity.ListBean item, View view, boolean visible, boolean select, int width, int height) {
-        int a = width;
-        int b = height;
         if (visible == true) {
             helper.setVisible(R.id.rl_answer, true);
         } else {
@@ -60,11 +58,9 @@ public class SetQuestionAdapter extends BaseQuickAdapter<QuestionEntity.ListBean
         item.setSelected(select);
 
         // Converted from dp to px so the icon size follows the screen density.
-        int width1 = SizeUtils.dp2px(mContext, a);
-        int height1 = SizeUtils.dp2px(mContext, b);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = width1;
-        layoutParams.height = height1;
+        layoutParams.width = SizeUtils.dp2px(mContext, width);
+        layoutParams.height = SizeUtils.dp2px(mContext, height);
         view.setLayoutParams(layoutParams);
 
     }
