@@ -1059,9 +1059,8 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
                 options4Select = options4;
                 // room_style keeps only the room count, e.g. "3", while roomType keeps the full
                 // text.
-                int pos1 = options1;
-                room_style = (String) room.get(pos1);
-                String tx = (String) room.get(options1)
+                room_style = room.get(options1);
+                String tx = room.get(options1)
                         + "房"
                         + hall.get(options2)
                         + "厅"
