@@ -37,6 +37,7 @@ import com.cretin.tools.cityselect.model.CityModel;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.alribex.RealEstate.R;
@@ -438,7 +439,7 @@ public class ReleaseWholeRentActivity extends BaseMvpActivity implements Release
         // 设置是否换行
         flm.setFlexWrap(FlexWrap.WRAP);
         // 设置Item如何在主轴上排列
-        flm.setJustifyContent(0);
+        flm.setJustifyContent(JustifyContent.FLEX_START);
         rvExpect.setLayoutManager(flm);
         // These two entries must stay last. The click handler, getExpect and getWholeRent all find
         // them by position from the end.

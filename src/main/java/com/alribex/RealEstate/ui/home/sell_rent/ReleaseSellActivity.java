@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -271,12 +272,10 @@ public class ReleaseSellActivity extends BaseMvpActivity implements GetOptionHan
         // setFilters replaces any filters the layout declared, so the decimal filter is the only
         // one on this field.
         etMeasure.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(6, 2)});
-        // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL, which gives a numeric keyboard
-        // that allows a decimal point.
-        etMeasure.setInputType(8194);
+        etMeasure.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etMeasure.addTextChangedListener(new MyTextWatcher());
         etPrice.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(9, 2)});
-        etPrice.setInputType(8194);
+        etPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etPrice.addTextChangedListener(new MyTextWatcher());
         etName.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1166,9 +1166,9 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2 is the request code used by chooseImage and -1 is Activity.RESULT_OK. chooseType tells
-        // which grid or ID card the result belongs to.
-        if (requestCode == 2 && resultCode == -1) {
+        // 2 is the request code used by chooseImage. chooseType tells which grid or ID card the
+        // result belongs to.
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             List<LocalMedia> list;
             switch (chooseType) {
                 case 1:
@@ -1259,7 +1259,7 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                     ImageLoader.loadImage(mContext, cardBackUrl, ivCardBack);
                     break;
             }
-        } else if (requestCode == 166 && resultCode == -1) {
+        } else if (requestCode == 166 && resultCode == RESULT_OK) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list == null || list.size() == 0) {
                 videoStatus = false;
