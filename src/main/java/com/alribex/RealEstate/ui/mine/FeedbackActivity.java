@@ -32,6 +32,7 @@ import com.alribex.RealEstate.utils.CheckPhoneNumberUtil;
 import com.alribex.RealEstate.utils.CreateDataUtils;
 import com.alribex.RealEstate.utils.LogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.inject.InjectPresenter;
@@ -343,7 +344,7 @@ public class FeedbackActivity extends BaseMvpActivity implements SucceedHandle {
                 .maxSelectNum(9)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)

@@ -44,6 +44,7 @@ import com.fenretra.im_lib.utils.LogUtil;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -440,7 +441,7 @@ public class PerfectImageNewActivity extends BaseMvpActivity implements SucceedS
                 .maxSelectNum(selectSize)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片 true or false
                 .previewVideo(false)
                 .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -468,7 +469,7 @@ public class PerfectImageNewActivity extends BaseMvpActivity implements SucceedS
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewVideo(true)
                 .previewImage(true)
                 .isCamera(true)// 是否显示拍照按钮 true or false

@@ -66,6 +66,7 @@ import com.fenretra.im_lib.utils.LogUtil;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -973,7 +974,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 显示列数
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
@@ -1001,7 +1002,7 @@ public class EditReleaseOfficeNextActivity extends BaseMvpActivity implements Su
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 显示列数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewVideo(true)// 是否可预览视频
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮

@@ -67,6 +67,7 @@ import com.alribex.RealEstate.view.TitleBarView;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1209,7 +1210,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 .maxSelectNum(maxNum)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -1240,7 +1241,7 @@ public class EditReleaseRentNextActivity extends BaseMvpActivity implements Succ
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewVideo(true)
                 .previewImage(true)
                 .isCamera(true)

@@ -76,6 +76,7 @@ import com.fenretra.im_lib.utils.LogUtil;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1189,7 +1190,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                 .maxSelectNum(sub)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -1222,7 +1223,7 @@ public class EditReleaseSellActivity extends BaseMvpActivity implements SeeHousi
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewVideo(true)// 是否可预览视频 true or false
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false

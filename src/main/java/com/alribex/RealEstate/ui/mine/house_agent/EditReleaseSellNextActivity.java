@@ -66,6 +66,7 @@ import com.fenretra.im_lib.utils.LogUtil;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1292,7 +1293,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                 .maxSelectNum(max)
                 .minSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)
                 .previewVideo(false)// 是否可预览视频 true or false
                 .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -1325,7 +1326,7 @@ public class EditReleaseSellNextActivity extends BaseMvpActivity implements Edit
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewVideo(true)// 是否可预览视频 true or false
                 .previewImage(true)
                 .isCamera(true)// 是否显示拍照按钮 true or false

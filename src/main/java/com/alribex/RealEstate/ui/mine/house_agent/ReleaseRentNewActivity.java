@@ -72,6 +72,7 @@ import com.alribex.RealEstate.view.TitleBarView;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1507,7 +1508,7 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
                 .maxSelectNum(maxSize)
                 .minSelectNum(minSize)
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -1539,7 +1540,7 @@ public class ReleaseRentNewActivity extends BaseMvpActivity implements GetOption
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewVideo(true)
                 .previewImage(true)
                 .isCamera(true)

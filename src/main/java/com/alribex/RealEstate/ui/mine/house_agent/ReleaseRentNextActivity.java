@@ -64,6 +64,7 @@ import com.alribex.RealEstate.view.TitleBarView;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1117,7 +1118,7 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                 .maxSelectNum(maxNum)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
@@ -1149,7 +1150,7 @@ public class ReleaseRentNextActivity extends BaseMvpActivity implements SucceedS
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 多选 or 单选
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                 .previewVideo(true) // 是否可预览视频
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮

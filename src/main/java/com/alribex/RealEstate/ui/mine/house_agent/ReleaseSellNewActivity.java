@@ -72,6 +72,7 @@ import com.fenretra.im_lib.utils.LogUtil;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1614,7 +1615,7 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                 .maxSelectNum(maxSize)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2) // 多选
+                .selectionMode(PictureConfig.MULTIPLE) // 多选
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -1645,7 +1646,7 @@ public class ReleaseSellNewActivity extends BaseMvpActivity implements GetOption
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1) // 单选
+                .selectionMode(PictureConfig.SINGLE) // 单选
                 .previewVideo(true)
                 .previewImage(true)
                 .isCamera(true)

@@ -64,6 +64,7 @@ import com.fenretra.im_lib.utils.LogUtil;
 import com.iceteck.silicompressorr.videocompressor.VideoCompress;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sellano.common_sdk.image.ImageLoader;
@@ -1127,7 +1128,7 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
                 .maxSelectNum(max)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -1155,7 +1156,7 @@ public class ReleaseSellNextActivity extends BaseMvpActivity implements SucceedS
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewVideo(true)
                 .previewImage(true)
                 .isCamera(true)
