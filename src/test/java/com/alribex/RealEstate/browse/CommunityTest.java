@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.Store;
 
-/** Job 18: the home page's communities, found by name, one community, and its own houses for sale and for rent. */
+/** The home page's communities, found by name, one community, and its own houses for sale and for rent. */
 public class CommunityTest extends AppTestBase {
 
     @Test

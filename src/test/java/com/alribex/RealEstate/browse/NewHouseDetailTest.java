@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import standin.backend.Store;
 
-/** Job 11: a new house's detail with its house types (all of them under 全部) and basic information, and the "want to see" sign-up. */
+/** A new house's detail with its house types (all of them under 全部) and basic information, and the "want to see" sign-up. */
 public class NewHouseDetailTest extends AppTestBase {
 
     @Test

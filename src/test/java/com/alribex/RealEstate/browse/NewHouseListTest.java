@@ -13,7 +13,7 @@ import com.alribex.RealEstate.ui.home.new_house.PreferHouseActivity;
 
 import org.junit.Test;
 
-/** Job 10: the home page's new houses: the city's new houses, sorted and narrowed by district. */
+/** The home page's new houses: the city's new houses, sorted and narrowed by district. */
 public class NewHouseListTest extends AppTestBase {
 
     @Test

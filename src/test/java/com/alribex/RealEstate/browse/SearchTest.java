@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 9: the home page's search finds communities as one types, keeps the word and shows every kind of result. */
+/** The home page's search finds communities as one types, keeps the word and shows every kind of result. */
 public class SearchTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.backend.Store;
 
-/** Job 13: a second-hand house's detail: the house, its follow-ups and offers, keeping it as a favourite, an offer. */
+/** A second-hand house's detail: the house, its follow-ups and offers, keeping it as a favourite, an offer. */
 public class SecondHandDetailTest extends AppTestBase {
 
     @Test

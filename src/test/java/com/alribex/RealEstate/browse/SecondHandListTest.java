@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 12: the home page's second-hand houses: the city's houses on offer, narrowed by each filter. */
+/** The home page's second-hand houses: the city's houses on offer, narrowed by each filter. */
 public class SecondHandListTest extends AppTestBase {
 
     /** The city's second-hand houses in the stand-in's data (release tests may add more). */

@@ -15,7 +15,7 @@ import com.alribex.RealEstate.ui.home.chat.ChatListActivity;
 
 import org.junit.Test;
 
-/** Job 23: the session list shows what came while the chat was closed, and reading the chat clears the count. */
+/** The session list shows what came while the chat was closed, and reading the chat clears the count. */
 public class ChatListTest extends ChatTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: a customer and an agent chat; what each sends (a text, a photo of the album) reaches the other's open chat and stays on the phone. */
+/** A customer and an agent chat; what each sends (a text, a photo of the album) reaches the other's open chat and stays on the phone. */
 public class ChatTest extends ChatTestBase {
 
     @Test

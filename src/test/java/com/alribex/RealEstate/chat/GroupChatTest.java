@@ -20,7 +20,7 @@ import com.fenretra.im_lib.CarpImService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the group chat about a listing shows its members (agent, owner, the customer) and what was said in it, a photo of the album is sent in it; its remark names it. */
+/** The group chat about a listing shows its members (agent, owner, the customer) and what was said in it, a photo of the album is sent in it; its remark names it. */
 public class GroupChatTest extends ChatTestBase {
 
     @Test

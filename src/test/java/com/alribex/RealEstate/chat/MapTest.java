@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 58: a house's map opens on its position with its marker; navigating with no map app installed says so. */
+/** A house's map opens on its position with its marker; navigating with no map app installed says so. */
 public class MapTest extends ChatTestBase {
 
     @Test

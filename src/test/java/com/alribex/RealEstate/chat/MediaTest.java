@@ -49,7 +49,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 57 and the detail screens' banner: a house's video and pictures, playing a video or a voice message, previewing a picture. */
+/** The detail screens' banner: a house's video and pictures, playing a video or a voice message, previewing a picture. */
 public class MediaTest extends ChatTestBase {
 
     @After

@@ -11,7 +11,7 @@ import com.alribex.RealEstate.ui.msg.SysMsgActivity;
 
 import org.junit.Test;
 
-/** Job 24: the system messages the server holds are listed, and once read they no longer count as unread. */
+/** The system messages the server holds are listed, and once read they no longer count as unread. */
 public class SysMsgTest extends ChatTestBase {
 
     @Test

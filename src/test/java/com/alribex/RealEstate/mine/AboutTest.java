@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 51: about, the version check and the help questions. */
+/** About, the version check and the help questions. */
 public class AboutTest extends AppTestBase {
 
     @Test

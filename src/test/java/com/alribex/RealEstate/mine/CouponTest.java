@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 47: my coupons, their counts, giving one to a friend, and the friend's reminder. */
+/** My coupons, their counts, giving one to a friend, and the friend's reminder. */
 public class CouponTest extends AppTestBase {
 
     @Test

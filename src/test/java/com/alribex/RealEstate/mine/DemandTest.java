@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 56: writing a buy demand, and the room-viewing card kept and shown again. */
+/** Writing a buy demand, and the room-viewing card kept and shown again. */
 public class DemandTest extends AppTestBase {
 
     private static void choose(MainActivity main, int option) {

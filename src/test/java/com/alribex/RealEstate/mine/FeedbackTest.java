@@ -15,7 +15,7 @@ import java.net.URL;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-/** Job 52: feedback with a photo. */
+/** Feedback with a photo. */
 public class FeedbackTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: my orders, their detail and paying them. */
+/** My orders, their detail and paying them. */
 public class OrderTest extends AppTestBase {
 
     /** Books a viewing of second-hand house 1 (agent 1) from the reservation screen; lands on my orders. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 49: editing my profile. */
+/** Editing my profile. */
 public class ProfileTest extends AppTestBase {
 
     @Test

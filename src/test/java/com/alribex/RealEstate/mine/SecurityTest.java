@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: account security (password by SMS code, phone, log-out). */
+/** Account security (password by SMS code, phone, log-out). */
 public class SecurityTest extends AppTestBase {
 
     private static SecuritySettingActivity settings() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 48: sharing for a viewing coupon and inviting friends (WeChat is not here). */
+/** Sharing for a viewing coupon and inviting friends (WeChat is not here). */
 public class ShareTest extends AppTestBase {
 
     private static String inviteCode() {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 33: registering an agency (kept by the server; an empty name refused), joining as an adviser. */
+/** Registering an agency (kept by the server; an empty name refused), joining as an adviser. */
 public class AgencyTest extends AppTestBase {
 
     @Test

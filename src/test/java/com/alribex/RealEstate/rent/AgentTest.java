@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.backend.Store;
 
-/** Job 20: a rental's adviser: his home page with the communities he serves and his customers' evaluations; calling him. */
+/** A rental's adviser: his home page with the communities he serves and his customers' evaluations; calling him. */
 public class AgentTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 17: an office of the list opens on its detail, which leads to its building and the building's offices. */
+/** An office of the list opens on its detail, which leads to its building and the building's offices. */
 public class OfficeDetailTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 16: the home page's offices: the city's offices on offer, narrowed by each filter; a search by a word. */
+/** The home page's offices: the city's offices on offer, narrowed by each filter; a search by a word. */
 public class OfficeListTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 15: a rental of the list opens on its detail: its data, the furniture it comes with, its building. */
+/** A rental of the list opens on its detail: its data, the furniture it comes with, its building. */
 public class RentDetailTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 14: the home page's rentals: the city's rentals on offer, narrowed by each filter. */
+/** The home page's rentals: the city's rentals on offer, narrowed by each filter. */
 public class RentListTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Job 34: the direct-rent list, narrowed by its tabs and its area filter, with the area's commissioners. */
+/** The direct-rent list, narrowed by its tabs and its area filter, with the area's commissioners. */
 public class BrowseVillageTest extends VillageTestBase {
 
     @Test

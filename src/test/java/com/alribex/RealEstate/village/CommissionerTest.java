@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 42: becoming a commissioner from the city village's "mine" page, then setting the viewing fee. */
+/** Becoming a commissioner from the city village's "mine" page, then setting the viewing fee. */
 public class CommissionerTest extends VillageTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 43: complaints about a post (from its detail) and about a commissioner (from the commissioner's card) are kept. */
+/** Complaints about a post (from its detail) and about a commissioner (from the commissioner's card) are kept. */
 public class ComplaintTest extends VillageTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.alribex.RealEstate.ui.home.city_village.WholeRentDetailActivity;
 
 import org.junit.Test;
 
-/** Job 41: a post seen from the list and made a favourite shows in my favourites and in my history, which can be cleared. */
+/** A post seen from the list and made a favourite shows in my favourites and in my history, which can be cleared. */
 public class FavouritesTest extends VillageTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.alribex.RealEstate.ui.home.city_village.ReleaseWholeRentActivity;
 
 import org.junit.Test;
 
-/** Job 40: my posts from the city village's "mine" page: taken down, deleted, and released again after an edit. */
+/** My posts from the city village's "mine" page: taken down, deleted, and released again after an edit. */
 public class MyPostTest extends VillageTestBase {
 
     static RecyclerView tab(MyPostActivity mine, int tab) {

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 39: a rent-seeking post published with its area, budget and dates shows in the list and in my posts. */
+/** A rent-seeking post published with its area, budget and dates shows in the list and in my posts. */
 public class PublishRentSeekingTest extends VillageTestBase {
 
     static void choose(View form, int field, int item) {

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 38: a shared-rent post published with its village, rent, room and photo shows in the list and in my posts. */
+/** A shared-rent post published with its village, rent, room and photo shows in the list and in my posts. */
 public class PublishSharedRentTest extends VillageTestBase {
 
     @Test

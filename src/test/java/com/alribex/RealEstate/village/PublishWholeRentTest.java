@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 37: a whole-rent post published with its village, rent and photo shows in the list and in my posts. */
+/** A whole-rent post published with its village, rent and photo shows in the list and in my posts. */
 public class PublishWholeRentTest extends VillageTestBase {
 
     @Test

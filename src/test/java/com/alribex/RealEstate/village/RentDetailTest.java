@@ -14,7 +14,7 @@ import com.alribex.RealEstate.ui.home.city_village.WholeRentDetailActivity;
 
 import org.junit.Test;
 
-/** Job 35: a shared-rent post's detail as another user sees it, and taken down by its owner. */
+/** A shared-rent post's detail as another user sees it, and taken down by its owner. */
 public class RentDetailTest extends VillageTestBase {
 
     static WholeRentDetailActivity detail(String id, String type) {

@@ -14,7 +14,7 @@ import com.alribex.RealEstate.ui.home.city_village.RentSeekingDetailActivity;
 
 import org.junit.Test;
 
-/** Job 36: a rent-seeking post's detail, made a favourite by another user, and deleted by its owner. */
+/** A rent-seeking post's detail, made a favourite by another user, and deleted by its owner. */
 public class RentSeekingDetailTest extends VillageTestBase {
 
     static Activity detail(String id) {
