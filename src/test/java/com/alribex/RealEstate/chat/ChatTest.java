@@ -78,6 +78,26 @@ public class ChatTest extends ChatTestBase {
         agent.close();
     }
 
+    @Test
+    public void aSystemNoticeInTheChatKeepsTheListShowingWhatFollows() throws Exception {
+        logIn("13700000021");
+        String agentToken = TestBackend.login("13800000001");
+        AgentActivity agentPage = open(AgentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class)
+                .putExtra("user_id", "1"));
+        pause();
+        click(agentPage.findViewById(R.id.ll_contact));
+        ChatActivity chat = follow();
+        String chatNo = chat.getIntent().getStringExtra("chat_no");
+        startService(CarpImService.class);
+        Peer agent = new Peer(agentToken);
+        agent.open(chatNo);
+
+        agent.say(chatNo, "SYSTEM", "对方撤回了一条消息", "", "");
+        agent.say(chatNo, "TEXT", "房子还在，欢迎来看", "", "");
+        waitFor(() -> texts(chat.findViewById(R.id.rv)).contains("房子还在，欢迎来看"));
+        agent.close();
+    }
+
     private static Bitmap drawn(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

@@ -179,6 +179,9 @@ public class ChatCacheMsgAdapter extends RecyclerView.Adapter<ChatCacheMsgAdapte
         View view = null;
         ViewHolder holder;
         switch (viewType) {
+            case NOTICE:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_notice, parent, false);
+                break;
             case MSG_FROM:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_leftmsg, parent, false);
                 break;
