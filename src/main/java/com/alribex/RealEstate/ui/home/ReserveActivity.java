@@ -184,10 +184,8 @@ public class ReserveActivity extends BaseMvpActivity implements SucceedStringHan
                 timeType = "3";
             }
             setConfig(options2, time);
-            // Only for day 0 is the slot wheel moved back to its first item.
-            if (i == 0) {
-                options2.setCurrentItem(0);
-            }
+            // The slot wheel is moved back to its first item, the slot `timeType` now holds.
+            options2.setCurrentItem(0);
 
         });
         options2.setOnItemSelectedListener(i -> {
