@@ -25,9 +25,9 @@ public class MqttManager {
 
     private static boolean subscribed;
 
-    private String host = "tcp://broker.example:61613";
-    private String userName = "admin";
-    private String passWord = "MQTT_PASSWORD_PLACEHOLDER";
+    private String host = System.getProperty("mqtt.server", "ssl://broker.example:61613");
+    private String userName = System.getProperty("mqtt.user", "");
+    private String passWord = System.getProperty("mqtt.password", "");
     private String clientId = "";
 
     private MqttClient client;
