@@ -93,6 +93,7 @@ public class CarpImService extends Service implements NetStatusMonitor {
             CarpImService im = softReference.get();
             switch (msg.what) {
                 case KEEP_HEART:
+                    removeCallbacks(im.keepRunnable);
                     postDelayed(im.keepRunnable, im.interval);
                     break;
                 case WS_MSG:

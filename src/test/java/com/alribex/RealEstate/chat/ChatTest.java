@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -23,6 +26,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 /** A customer and an agent chat; what each sends (a text, a photo of the album) reaches the other's open chat and stays on the phone. */
 public class ChatTest extends ChatTestBase {
@@ -96,6 +102,27 @@ public class ChatTest extends ChatTestBase {
         agent.say(chatNo, "TEXT", "房子还在，欢迎来看", "", "");
         waitFor(() -> texts(chat.findViewById(R.id.rv)).contains("房子还在，欢迎来看"));
         agent.close();
+    }
+
+    @Test
+    public void theSocketOpenedAgainKeepsOneHeartbeat() throws Exception {
+        logIn("13700000036");
+        CarpImService service = startService(CarpImService.class);
+        waitFor(() -> service.getWebSocketClient() != null && service.getWebSocketClient().isOpen());
+        pause();
+        // the connection drops and comes back as when the network does
+        service.getWebSocketClient().closeBlocking();
+        service.initWebSocket();
+        waitFor(() -> service.getWebSocketClient().isOpen());
+        pause();
+
+        ShadowLog.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        int beats = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogUtil")) {
+            beats += item.type == Log.ERROR && item.msg.equals("run: ") ? 1 : 0;
+        }
+        assertEquals(2, beats); // one every 20 s
     }
 
     private static Bitmap drawn(View view) {
