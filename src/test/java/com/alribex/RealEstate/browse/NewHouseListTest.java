@@ -1,6 +1,9 @@
 package com.alribex.RealEstate.browse;
 
 import static java.util.Arrays.asList;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,5 +39,18 @@ public class NewHouseListTest extends AppTestBase {
         // a new-house search's own screen has the same filter bar
         PreferHouseActivity found = open(PreferHouseActivity.class, new Intent().putExtra(PreConst.search, ""));
         filterPopup(found.findViewById(R.id.ll_sort), "排序");
+    }
+
+    @Test
+    public void aNewHouseSearchWithNoAdviserStaysOpenWhenTheAdvisersPartsAreTapped() {
+        browseAs("13700000021");
+        PreferHouseActivity found = open(PreferHouseActivity.class, new Intent().putExtra(PreConst.search, ""));
+        View list = found.findViewById(R.id.common_rv);
+        waitFor(() -> ids(list).equals(asList("2", "1")));
+        for (int id : new int[]{R.id.ll_call, R.id.ll_contact, R.id.cv_user, R.id.tv_quarters, R.id.tv_sell_num}) {
+            click(found, id);
+        }
+        assertFalse(found.isFinishing());
+        assertNull(shadowOf(found).getNextStartedActivity());
     }
 }

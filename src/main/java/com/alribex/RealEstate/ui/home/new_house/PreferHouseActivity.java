@@ -333,6 +333,9 @@ public class PreferHouseActivity extends CommonXinListActivity<HouseListEntity, 
             
             case R.id.ll_call:
                 //金牌顾问
+                if (quartersAdviserEntity == null) {
+                    break;
+                }
                 callDialog = new CallGoldDialog(this, quartersAdviserEntity.getNickname(),
                         quartersAdviserEntity.getMobile());
                 callDialog.show();
@@ -346,10 +349,16 @@ public class PreferHouseActivity extends CommonXinListActivity<HouseListEntity, 
                     LoginActivity.start(this);
                     return;
                 }
+                if (quartersAdviserEntity == null) {
+                    break;
+                }
                 createChatPresenter.createChat(quartersAdviserEntity.getId());
                 break;
             case R.id.cv_user:
                 //个人主页
+                if (quartersAdviserEntity == null) {
+                    break;
+                }
                 AgentActivity.start(this, "", "", quartersAdviserEntity.getId(), quartersAdviserEntity.getQid());
                 break;
             case R.id.tv_gold_consultant:
@@ -379,9 +388,15 @@ public class PreferHouseActivity extends CommonXinListActivity<HouseListEntity, 
 
                 break;
             case R.id.tv_quarters:
+                if (quartersAdviserEntity == null) {
+                    break;
+                }
                 SecondHandCommunityActivity.start(this, quartersAdviserEntity.getQid());
                 break;
             case R.id.tv_sell_num:
+                if (quartersAdviserEntity == null) {
+                    break;
+                }
                 SaleCommunityActivity.start(this, quartersAdviserEntity.getQid(),quartersAdviserEntity.getName());
                 break;
             case R.id.rl_msg:
