@@ -53,4 +53,31 @@ public class ComplaintTest extends VillageTestBase {
         waitFor("the complaint kept", () -> TestBackend.row("attendant_complaints", "user_id", me) != null);
         assertEquals("2", TestBackend.row("attendant_complaints", "user_id", me).get("auser_id").getAsString());
     }
+
+    @Test
+    public void aPhotoTakenOffAgainIsNotSentWithTheReport() {
+        newUser();
+        String id = release("WholeRent", "水围整租被举报");
+        newUser();
+        View detail = RentDetailTest.detail(id, "1").getWindow().getDecorView();
+        waitFor("the post", () -> texts(detail).contains("水围整租被举报"));
+        click(detail, R.id.tv_report);
+        VillageComplaintActivity report = follow(VillageComplaintActivity.class);
+        RecyclerView reasons = report.findViewById(R.id.rv);
+        waitFor("the reasons", () -> reasons.getAdapter().getItemCount() > 0);
+        clickRow(reasons, 0);
+        ((TextView) report.findViewById(R.id.et_content)).setText("房子已经租出去了");
+        ((TextView) report.findViewById(R.id.et_mobile)).setText("13712345678");
+        // a photo picked, then taken off by its close icon: only the add tile is left
+        RecyclerView photos = report.findViewById(R.id.rv_img);
+        click(row(photos, 0));
+        pickPhoto(report);
+        waitFor("the photo", () -> photos.getAdapter().getItemCount() == 2);
+        clickRow(photos, 0, R.id.img_delete);
+        waitFor("the photo off", () -> photos.getAdapter().getItemCount() == 1);
+        pause();
+        click(report.getWindow().getDecorView(), R.id.btn_confirm);
+        waitFor("the complaint kept", () -> TestBackend.row("village_complaints", "type_id", id) != null);
+        assertEquals("", TestBackend.row("village_complaints", "type_id", id).get("img").getAsString());
+    }
 }

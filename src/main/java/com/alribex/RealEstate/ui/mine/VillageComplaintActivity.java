@@ -330,6 +330,7 @@ public class VillageComplaintActivity extends BaseMvpActivity implements Succeed
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             selectImage.remove(position);
+            upImages.remove(position);
             if (selectImage.size() == 0) {
                 selectImage.add(addDefImage);
             }
@@ -338,7 +339,6 @@ public class VillageComplaintActivity extends BaseMvpActivity implements Succeed
                 if (!last.contains(addPath)) {
                     selectImage.add(addDefImage);
                 }
-                upImages.remove(position);
             }
             if (upImages.size() == 1) {
                 imgStatus = false;
