@@ -450,14 +450,15 @@ public class MsgTransfer {
         chatMsg.setChat_type(chat_type);
         chatMsg.setSenderName(HheClient.getUserName());
         chatMsg.setAvatar(HheClient.getUserAvatar());
-        // Share details travel as a JSON string in extras. The wire payload built by sendDbJson
-        // does not include them.
+        // Share details travel as a JSON string in extras and, since the wire payload built by
+        // sendDbJson leaves extras out, as the content too.
         SendChatMsg.DataBean.Extras extras = new SendChatMsg.DataBean.Extras();
         extras.setId(id);
         extras.setCover(cover);
         extras.setTitle(title);
         extras.setDesc(desc);
         chatMsg.setExtras(new Gson().toJson(extras));
+        chatMsg.setContent(chatMsg.getExtras());
         long insertMsg = ChatMsgDao.insertMsg(chatMsg);
         chatMsg.setId(insertMsg);
         sendDbJson(chatMsg);

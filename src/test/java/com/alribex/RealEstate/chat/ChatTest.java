@@ -22,7 +22,9 @@ import com.alribex.RealEstate.ui.home.chat.ChatActivity;
 import com.fenretra.im_lib.CarpImService;
 import com.fenretra.im_lib.box.chat_msg.ChatDawnMsgDao;
 import com.fenretra.im_lib.box.chat_msg.ChatMsg;
+import com.fenretra.im_lib.chat.MsgTransfer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -123,6 +125,37 @@ public class ChatTest extends ChatTestBase {
             beats += item.type == Log.ERROR && item.msg.equals("run: ") ? 1 : 0;
         }
         assertEquals(2, beats); // one every 20 s
+    }
+
+    @Test
+    public void aSharedDynamicReachesTheOtherWithItsIdCoverAndTitle() throws Exception {
+        String token = logIn("13700000037").get("token").getAsString();
+        String chatNo = TestBackend.call("chat/createChat", "{\"to_user_id\":\"1\"}", token).getAsJsonObject().get("chat_id").getAsString();
+        CarpImService service = startService(CarpImService.class);
+        Peer agent = new Peer(TestBackend.login("13800000001"));
+        agent.open(chatNo);
+        waitFor(() -> agent.got("intoChat", null) && service.getWebSocketClient().isOpen());
+        pause();
+
+        MsgTransfer.getInstance(RuntimeEnvironment.getApplication()).sendShareDbMsg(chatNo, "12", "img/house1.jpg", "阳光花园两房", "1", "南北通透");
+        String[] content = new String[1];
+        waitFor(() -> {
+            synchronized (agent) {
+                for (JsonObject frame : agent.frames) {
+                    JsonObject data = frame.getAsJsonObject("data");
+                    if (frame.get("cmd").getAsString().equals("sendChat") && data.has("type") && data.get("type").getAsString().equals("DYNAMIC")) {
+                        content[0] = data.get("content").getAsString();
+                    }
+                }
+            }
+            return content[0] != null;
+        });
+        assertTrue("the share's content: " + content[0], content[0].startsWith("{"));
+        JsonObject share = JsonParser.parseString(content[0]).getAsJsonObject();
+        assertEquals("12", share.get("id").getAsString());
+        assertEquals("img/house1.jpg", share.get("cover").getAsString());
+        assertEquals("阳光花园两房", share.get("title").getAsString());
+        agent.close();
     }
 
     private static Bitmap drawn(View view) {
