@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.MyPostActivity;
@@ -62,5 +64,20 @@ public class PublishWholeRentTest extends VillageTestBase {
         click(dialog().getWindow().getDecorView(), R.id.iv_close);
         MyPostActivity mine = follow(MyPostActivity.class);
         waitFor("the post in my posts", () -> texts(mine.getWindow().getDecorView()).contains("整租｜水围整租两房"));
+    }
+
+    @Test
+    public void editedPostWithoutASexLimitShowsItsPictures() {
+        newUser();
+        String id = release("WholeRent", "水围整租不限男女");
+        api("Village/editWholeRent", "{\"id\":\"" + id + "\",\"home_img\":\"img/b1.jpg,img/b2.jpg\",\"tenant_expectation\":\"3\"}");
+        open(CityVillageActivity.class, null);
+        waitFor("the forms' options", () -> UserManager.getInstance().getConfigWholeRentEntity() != null);
+        View form = open(ReleaseWholeRentActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", "1"))
+                .getWindow().getDecorView();
+        TextView title = form.findViewById(R.id.et_title);
+        waitFor("the post in its form", () -> "水围整租不限男女".equals(title.getText().toString()));
+        RecyclerView pictures = form.findViewById(R.id.rv_house_picture);
+        waitFor("its two pictures and the add button", () -> pictures.getAdapter().getItemCount() == 3);
     }
 }

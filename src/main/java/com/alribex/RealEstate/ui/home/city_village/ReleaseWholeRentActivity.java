@@ -1359,10 +1359,10 @@ public class ReleaseWholeRentActivity extends BaseMvpActivity implements Release
         } else {
             tvNoElevator.setSelected(true);
         }
-        if (entity.getTenant_expectation_sex().equals("1")) {
+        if ("1".equals(entity.getTenant_expectation_sex())) {
             expectAdapter.getItem(expectAdapter.getData().size() - 2).setSelect(true);
             expectAdapter.notifyDataSetChanged();
-        } else if (entity.getTenant_expectation_sex().equals("2")) {
+        } else if ("2".equals(entity.getTenant_expectation_sex())) {
             expectAdapter.getItem(expectAdapter.getData().size() - 1).setSelect(true);
             expectAdapter.notifyDataSetChanged();
         }
