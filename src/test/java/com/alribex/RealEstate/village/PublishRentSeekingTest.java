@@ -3,6 +3,7 @@ package com.alribex.RealEstate.village;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.ReleaseRentSeekingActivity;
@@ -67,5 +69,31 @@ public class PublishRentSeekingTest extends VillageTestBase {
         RecyclerView list = home.findViewById(R.id.common_rv);
         waitFor("the post in the list", () -> titles(list).contains("求租水围一室"));
         assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void deletingAllPicturesOfAnEditedPostSendsNone() {
+        newUser();
+        String id = release("RentSeeking", "求租福田带图");
+        api("Village/editRentSeeking", "{\"id\":\"" + id + "\",\"v_type\":\"4\",\"vid\":\"2\",\"v_name\":\"福田区\",\"home_img\":\"img/b1.jpg,img/b2.jpg\"}");
+        open(CityVillageActivity.class, null);
+        waitFor("the forms' options", () -> UserManager.getInstance().getConfigRentSeekingEntity() != null);
+        View form = open(ReleaseRentSeekingActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", "1"))
+                .getWindow().getDecorView();
+        TextView title = form.findViewById(R.id.et_title);
+        waitFor("the post in its form", () -> "求租福田带图".equals(title.getText().toString()));
+        RecyclerView pictures = form.findViewById(R.id.rv_house_picture);
+        waitFor("its two pictures and the add button", () -> pictures.getAdapter().getItemCount() == 3);
+
+        click(form, R.id.tv_delete_house);
+        click(dialog().getWindow().getDecorView(), R.id.txt_confirm);
+        title.setText("求租福田无图");
+        click(form, R.id.btn_post);
+
+        waitFor("the post saved", () -> "求租福田无图".equals(TestBackend.row("village_listings", "id", id).get("title").getAsString()));
+        JsonObject post = TestBackend.row("village_listings", "id", id);
+        assertEquals("", post.get("home_img").getAsString());
+        assertEquals("4", post.get("v_type").getAsString());
+        assertEquals("2", post.get("vid").getAsString());
     }
 }
