@@ -3,6 +3,7 @@ package com.alribex.RealEstate.village;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alribex.RealEstate.R;
 import com.alribex.RealEstate.TestBackend;
+import com.alribex.RealEstate.constant.PreConst;
 import com.alribex.RealEstate.manager.UserManager;
 import com.alribex.RealEstate.ui.home.city_village.CityVillageActivity;
 import com.alribex.RealEstate.ui.home.city_village.ReleaseJoinRentActivity;
@@ -65,5 +67,20 @@ public class PublishSharedRentTest extends VillageTestBase {
         RecyclerView list = home.findViewById(R.id.common_rv);
         waitFor("the post in the list", () -> titles(list).contains("水围合租主卧"));
         assertEquals(1, api("Village/directRentList", "{\"status\":\"1\",\"start\":\"0\",\"limit\":\"10\"}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void editedPostWithoutASexLimitShowsItsPictures() {
+        newUser();
+        String id = release("Sharing", "水围合租不限男女");
+        api("Village/editSharing", "{\"id\":\"" + id + "\",\"home_img\":\"img/b1.jpg,img/b2.jpg\",\"tenant_expectation\":\"6\",\"current_residence_style\":\"1\"}");
+        open(CityVillageActivity.class, null);
+        waitFor("the forms' options", () -> UserManager.getInstance().getConfigJoinRentEntity() != null);
+        View form = open(ReleaseJoinRentActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", "2"))
+                .getWindow().getDecorView();
+        TextView title = form.findViewById(R.id.et_title);
+        waitFor("the post in its form", () -> "水围合租不限男女".equals(title.getText().toString()));
+        RecyclerView pictures = form.findViewById(R.id.rv_house_picture);
+        waitFor("its two pictures and the add button", () -> pictures.getAdapter().getItemCount() == 3);
     }
 }

@@ -1384,9 +1384,9 @@ public class ReleaseJoinRentActivity extends BaseMvpActivity implements ReleaseS
         }
 
         String sex = releaseEntity.getTenant_expectation_sex();
-        if (sex.equals("1")) {
+        if ("1".equals(sex)) {
             tvSir.setSelected(true);
-        } else if (sex.equals("2")) {
+        } else if ("2".equals(sex)) {
             tvMadam.setSelected(true);
         }
         if (!TextUtils.isEmpty(releaseEntity.getTenant_expectation())) {
