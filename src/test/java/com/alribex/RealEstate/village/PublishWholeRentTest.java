@@ -70,7 +70,7 @@ public class PublishWholeRentTest extends VillageTestBase {
     public void deletingAllPicturesOfAnEditedPostSendsNone() {
         newUser();
         String id = release("WholeRent", "水围整租带图");
-        api("Village/editWholeRent", "{\"id\":\"" + id + "\",\"home_img\":\"img/b1.jpg,img/b2.jpg\",\"tenant_expectation\":\"3\",\"tenant_expectation_sex\":\"1\"}");
+        api("Village/editWholeRent", "{\"id\":\"" + id + "\",\"home_img\":\"img/b1.jpg,img/b2.jpg\",\"tenant_expectation\":\"3\"}"); // no sex limit
         open(CityVillageActivity.class, null);
         waitFor("the forms' options", () -> UserManager.getInstance().getConfigWholeRentEntity() != null);
         View form = open(ReleaseWholeRentActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", "1"))
@@ -87,20 +87,5 @@ public class PublishWholeRentTest extends VillageTestBase {
 
         waitFor("the post saved", () -> "水围整租无图".equals(TestBackend.row("village_listings", "id", id).get("title").getAsString()));
         assertEquals("", TestBackend.row("village_listings", "id", id).get("home_img").getAsString());
-    }
-
-    @Test
-    public void editedPostWithoutASexLimitShowsItsPictures() {
-        newUser();
-        String id = release("WholeRent", "水围整租不限男女");
-        api("Village/editWholeRent", "{\"id\":\"" + id + "\",\"home_img\":\"img/b1.jpg,img/b2.jpg\",\"tenant_expectation\":\"3\"}");
-        open(CityVillageActivity.class, null);
-        waitFor("the forms' options", () -> UserManager.getInstance().getConfigWholeRentEntity() != null);
-        View form = open(ReleaseWholeRentActivity.class, new Intent().putExtra(PreConst.id, id).putExtra("type", "1"))
-                .getWindow().getDecorView();
-        TextView title = form.findViewById(R.id.et_title);
-        waitFor("the post in its form", () -> "水围整租不限男女".equals(title.getText().toString()));
-        RecyclerView pictures = form.findViewById(R.id.rv_house_picture);
-        waitFor("its two pictures and the add button", () -> pictures.getAdapter().getItemCount() == 3);
     }
 }
